@@ -1,0 +1,42 @@
+package com.pelmeren.character;
+
+import com.pelmeren.FixedList;
+import com.pelmeren.IFixData;
+import com.pelmeren.augment.IAugment;
+
+import java.util.ArrayList;
+
+/**
+ * Single shared instance, created once when the class loads.
+ */
+public class MonsterAugmentList extends FixedList {
+    private static MonsterAugmentList list;
+
+    public MonsterAugmentList() {
+        className = "com.pelmeren.augment.Augment";
+    }
+
+    static {
+        list = new MonsterAugmentList();
+    }
+
+    public static MonsterAugmentList getInstance() {
+        return list;
+    }
+
+    /**
+     * Scans every loaded augment each call. Returns a new list, empty when no augment targets this
+     * id.
+     */
+    public ArrayList<IAugment> getAugmentList(int targetId) {
+        ArrayList<IAugment> result = new ArrayList<IAugment>();
+        for (IFixData iterator: list.values()) {
+            IAugment e = (IAugment) iterator;
+            if (e.getTargetId() == targetId) {
+                result.add(e);
+            }
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelmeren.event.changebody;
+
+import com.pelmeren.Main;
+import com.pelmeren.alignment.AlignmentList;
+
+public class ChangeAtri extends ChangeBodyAbs {
+
+	@Override
+	protected boolean change() {
+			// アトリ選択
+		boolean rst=AlignmentList.changeAlignment(p);
+		return rst;
+	}
+	@Override
+	protected String getMessage(){
+		return Main.___3("change_body_change_atri");
+	}		
+}

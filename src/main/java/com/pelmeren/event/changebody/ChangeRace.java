@@ -1,0 +1,17 @@
+package com.pelmeren.event.changebody;
+
+import com.pelmeren.Main;
+import com.pelmeren.race.RaceMasterList;
+
+public class ChangeRace extends ChangeBodyAbs{
+	@Override
+	protected boolean change() {
+		boolean rst=RaceMasterList.changeRace(p);
+		return rst;
+	}
+
+	@Override
+	protected String getMessage() {
+		return Main.___3("change_body_change_race");
+	}
+}

@@ -1,0 +1,18 @@
+package com.pelmeren.event.changebody;
+
+import com.pelmeren.Main;
+import com.pelmeren.sex.SexList;
+
+public class ChangeSex extends ChangeBodyAbs{
+
+	@Override
+	protected boolean change() {
+		boolean rst=SexList.changeSex(p);
+		return rst;
+	}
+
+	@Override
+	protected String getMessage() {
+		return Main.___3("change_body_change_sex");
+	}
+}

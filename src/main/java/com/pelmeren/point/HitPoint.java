@@ -1,0 +1,22 @@
+package com.pelmeren.point;
+
+public class HitPoint extends PointBase implements Cloneable {
+	@Override
+	public HitPoint clone() {
+		try {
+			HitPoint newState = (HitPoint) super.clone();
+			return newState;
+		} catch (CloneNotSupportedException e) {
+			throw new InternalError(e.toString());
+		}
+	}
+	public HitPoint(){
+		MAX_POINT = 9999999;
+	}
+	public HitPoint(int maxhp){
+		_max = maxhp;
+		healFull();
+		// MAX_POINT is set after _max, so maxhp itself is never capped.
+		MAX_POINT = 9999999;
+	}
+}

@@ -1,0 +1,20 @@
+package com.pelmeren.sex;
+
+import com.pelmeren.Main;
+
+public class Men extends Sex {
+	/**
+	 * One eager instance with id 1, against id 2 for Women.
+	 */
+	static private final Sex sex = new Men();
+	static public Sex getInstance(){ return sex;}
+	
+	private Men() {
+		super();
+		id = 1;
+		nameJp = Main.___3("ii_man");
+		nameEn = Main.___3("ii_man");
+		markJp = "Men";
+		markEn = "Men";
+	}
+}

@@ -1,0 +1,530 @@
+package com.pelmeren.tactics;
+
+import com.pelmeren.Dice;
+import com.pelmeren.GameSwitch;
+import com.pelmeren.battle.Battle;
+import com.pelmeren.character.ICharacter;
+import com.pelmeren.character.Player;
+import com.pelmeren.item.eventitem.EventItemList;
+import com.pelmeren.party.AbsParty;
+import com.pelmeren.party.MParty;
+import com.pelmeren.party.MonsterParty;
+import com.pelmeren.party.PlayerParty;
+import com.pelmeren.state.StateMasterList;
+import com.pelmeren.tactics.action.ITacticsAction;
+
+import java.util.ArrayList;
+
+/**
+ * Tactics of one character, tried in list order, so list order is their priority.
+ */
+public class TacticsList extends ArrayList<ITactics> {
+
+	private ITacticsAction tacticsAction;
+	/**
+	 * Reused across calls because initTarget returns this same object. A caller's reference
+	 * therefore changes on the next successful call.
+	 */
+	private AbsParty<ICharacter> target = new AbsParty<ICharacter>();
+
+	public AbsParty<ICharacter> getTarget() {
+		return target;
+	}
+
+	public ITacticsAction getAction() {
+		return tacticsAction;
+	}
+
+	/**
+	 * Uses the first tactic that passes its probability roll and leaves a non-empty filtered
+	 * target, stores its action, and picks one character of that target at random. When none
+	 * qualifies it returns null and clears the action, while target keeps its previous contents.
+	 */
+	public AbsParty<ICharacter> initTarget(ICharacter me) {
+		AbsParty<ICharacter> party = null;
+		AbsParty<ICharacter> targetParty = new AbsParty<ICharacter>();
+		for (ITactics i : this) {
+			// A roll above getProbability skips the tactic without building its targets.
+			if (Dice.get100() > i.getProbability()) {
+				continue;
+			}
+			targetParty = getTargetParty(i, me);
+			targetParty = filterTargetPartyCondition(i, targetParty);
+
+			if (targetParty.size() > 0) {
+				tacticsAction = i.getTacticsAction();
+				break;
+			}
+		}
+
+		int intCount = targetParty.size();
+		if (intCount == 0) {
+			tacticsAction = null;
+		} else {
+			ICharacter c = targetParty.get(Dice.getValue(1, intCount, -1));
+			target.clear();
+			target.add(c);
+			party = target;
+		}
+		return party;
+	}
+
+	// Conditions that pick a single character from the whole target return right after the first pass
+	private AbsParty<ICharacter> filterTargetPartyCondition(ITactics i,
+			AbsParty<ICharacter> target) {
+		// Each character is tested on its own, except in the pick-one cases, which scan all of
+		// target themselves. An unknown condition ID adds no one, so that tactic never fires.
+		AbsParty<ICharacter> result = new AbsParty<ICharacter>();
+		for (ICharacter c : target) {
+			switch (i.getTacticsCondition().getID()) {
+			case 1:// HP10%以下の相手
+				if (c.getHP().getPercent() <= 10) {
+					result.add(c);
+				}
+				break;
+			case 2:// HP20%以下の相手
+				if (c.getHP().getPercent() <= 20) {
+					result.add(c);
+				}
+				break;
+			case 3:// HP30%以下の相手
+				if (c.getHP().getPercent() <= 30) {
+					result.add(c);
+				}
+				break;
+			case 4:// HP40%以下の相手
+				if (c.getHP().getPercent() <= 40) {
+					result.add(c);
+				}
+				break;
+			case 5:// HP50%以下の相手
+				if (c.getHP().getPercent() <= 50) {
+					result.add(c);
+				}
+				break;
+			case 6:// HP60%以下の相手
+				if (c.getHP().getPercent() <= 60) {
+					result.add(c);
+				}
+				break;
+			case 7:// HP70%以下の相手
+				if (c.getHP().getPercent() <= 70) {
+					result.add(c);
+				}
+				break;
+			case 8:// HP80%以下の相手
+				if (c.getHP().getPercent() <= 80) {
+					result.add(c);
+				}
+				break;
+			case 9:// HP90%以下の相手
+				if (c.getHP().getPercent() <= 90) {
+					result.add(c);
+				}
+				break;
+			case 10:// HP満タンの相手
+				if (c.getHP().isFull()) {
+					result.add(c);
+				}
+				break;
+			case 11:// 眠っている相手
+				if (c.getStateList().existState(StateMasterList.getInstance().SLEEP)) {
+					result.add(c);
+				}
+				break;
+			case 12:// 麻痺している相手
+				if (c.getStateList().existState(StateMasterList.getInstance().PARALYS)) {
+					result.add(c);
+				}
+				break;
+			case 13:// 毒に侵されている相手
+				if (c.getStateList().existState(StateMasterList.getInstance().POISON)) {
+					result.add(c);
+				}
+				break;
+			case 14:// 沈黙させられている相手
+				if (c.getStateList().existState(StateMasterList.getInstance().SILENCE)) {
+					result.add(c);
+				}
+				break;
+			case 15:// 盲目にされている相手
+				if (c.getStateList().existState(StateMasterList.getInstance().BLIN)) {
+					result.add(c);
+				}
+				break;
+			case 16:// 拘束されている相手
+				if (c.getStateList().existState(StateMasterList.getInstance().BIND)) {
+					result.add(c);
+				}
+				break;
+			case 17:// 石化されている相手
+				if (c.getStateList().existState(StateMasterList.getInstance().STONE)) {
+					result.add(c);
+				}
+				break;
+			case 18:// 死んでいる相手
+				if (c.getStateList().existState(StateMasterList.getInstance().DEAD)) {
+					result.add(c);
+				}
+				break;
+			case 19:// 一番AC低い相手
+				// If no AC is below 100, the first character stays chosen. The strict < keeps the
+				// first of tied characters, while the <= scans below keep the last.
+				int minAC = 100;
+				ICharacter minc = c;
+				for (ICharacter cc : target) {
+					if (cc.getAC() < minAC) {
+						minAC = cc.getAC();
+						minc = cc;
+					}
+				}
+				result.add(minc);
+				return result;
+			case 20:// 一番AC高い相手
+				int maxAC = -1000;
+				ICharacter maxc = c;
+				for (ICharacter cc : target) {
+					if (maxAC <= cc.getAC()) {
+						maxAC = cc.getAC();
+						maxc = cc;
+					}
+				}
+				result.add(maxc);
+				return result;
+			case 21:
+				// Job conditions cast to Player, so they only suit target IDs that yield players,
+				// such as target 2.
+				if (((Player) c).getJob().getID() == 1) {
+					result.add(c);
+				}
+				break;
+			case 22:
+				if (((Player) c).getJob().getID() == 2) {
+					result.add(c);
+				}
+				break;
+			case 23:
+				if (((Player) c).getJob().getID() == 3) {
+					result.add(c);
+				}
+				break;
+			case 24:
+				if (((Player) c).getJob().getID() == 4) {
+					result.add(c);
+				}
+				break;
+			case 25:
+				if (((Player) c).getJob().getID() == 5) {
+					result.add(c);
+				}
+				break;
+			case 26:
+				if (((Player) c).getJob().getID() == 9) {
+					result.add(c);
+				}
+				break;
+			case 27:
+				if (((Player) c).getJob().getID() == 6) {
+					result.add(c);
+				}
+				break;
+			case 28:
+				if (((Player) c).getJob().getID() == 7) {
+					result.add(c);
+				}
+				break;
+			case 29:
+				if (((Player) c).getJob().getID() == 8) {
+					result.add(c);
+				}
+				break;
+			case 30:
+				if (((Player) c).getJob().getID() == 10) {
+					result.add(c);
+				}
+				break;
+			case 31:
+				if (((Player) c).getJob().getID() == 11) {
+					result.add(c);
+				}
+				break;
+			case 32:
+				if (((Player) c).getJob().getID() == 12) {
+					result.add(c);
+				}
+				break;
+			case 33:
+				if (c.getResist().isZeroOfElementID(1)) {
+					result.add(c);
+				}
+				break;
+			case 34:
+				if (c.getResist().isZeroOfElementID(2)) {
+					result.add(c);
+				}
+				break;
+			case 35:
+				if (c.getResist().isZeroOfElementID(3)) {
+					result.add(c);
+				}
+				break;
+			case 36:
+				if (c.getResist().isZeroOfElementID(7)) {
+					result.add(c);
+				}
+				break;
+			case 37:
+				if (c.getResist().isZeroOfElementID(13)) {
+					result.add(c);
+				}
+				break;
+			case 38:
+				if (c.getResist().isZeroOfElementID(8)) {
+					result.add(c);
+				}
+				break;
+			case 39:
+				if (c.getResist().isZeroOfElementID(9)) {
+					result.add(c);
+				}
+				break;
+			case 40:
+				if (c.getResist().isZeroOfElementID(12)) {
+					result.add(c);
+				}
+				break;
+			case 41:
+				if (c.getResist().isZeroOfElementID(15)) {
+					result.add(c);
+				}
+				break;
+			case 42:
+				if (c.getResist().isZeroOfElementID(16)) {
+					result.add(c);
+				}
+				break;
+			case 43:
+				if (c.getResist().isZeroOfElementID(14)) {
+					result.add(c);
+				}
+				break;
+			case 44:
+				if (c.getResist().isZeroOfElementID(17)) {
+					result.add(c);
+				}
+				break;
+			case 45:// 一番ダメージある相手
+				int maxDamage = 0;
+				ICharacter maxc1 = c;
+				for (ICharacter cc : target) {
+					// E.g. WC 2, Da 3, Db 4 and Dc 5 give 2*3*4+5 = 29.
+					int Damage = cc.getWC() * cc.getDa() * cc.getDb() + cc.getDc();
+					if (maxDamage <= Damage) {
+						maxDamage = Damage;
+						maxc1 = cc;
+					}
+				}
+				result.add(maxc1);
+				return result;
+			case 46:// 一番レベル高い相手
+				int maxLV = 0;
+				ICharacter maxc2 = c;
+				for (ICharacter cc : target) {
+					if (maxLV <= cc.getLV()) {
+						maxLV = cc.getLV();
+						maxc2 = cc;
+					}
+				}
+				result.add(maxc2);
+				return result;
+			case 47:// 一番レベル低い相手
+				int minLV = 999999;
+				ICharacter minc2 = c;
+				for (ICharacter cc : target) {
+					if (cc.getLV() <= minLV) {
+						minLV = cc.getLV();
+						minc2 = cc;
+					}
+				}
+				result.add(minc2);
+				return result;
+
+			case 48:// 呪文を詠唱する相手
+				// Must match the BattleAction command text exactly.
+				if (c.getBattleAction().getCommand().equals("呪文を唱える")) {
+					result.add(c);
+				}
+				break;
+			case 49:// 戦闘をしてくる相手
+				if (c.getBattleAction().getCommand().equals("戦う")) {
+					result.add(c);
+				}
+				break;
+			case 50:// 呪い解く相手
+				if (c.getBattleAction().getCommand().equals("呪いを解く")) {
+					result.add(c);
+				}
+				break;
+			case 51:// 一番HP高い相手
+				int maxHP = 0;
+				ICharacter maxc4 = c;
+				for (ICharacter cc : target) {
+					if (maxHP <= cc.getHP().getValue()) {
+						maxHP = cc.getHP().getValue();
+						maxc4 = cc;
+					}
+				}
+				result.add(maxc4);
+				return result;
+			case 52:// 一番最大HP高い相手
+				int maxHPMax = 0;
+				ICharacter maxc5 = c;
+				for (ICharacter cc : target) {
+					if (maxHPMax <= cc.getHP().getMax()) {
+						maxHPMax = cc.getHP().getMax();
+						maxc5 = cc;
+					}
+				}
+				result.add(maxc5);
+				return result;
+			case 53:// 一番最大HP低い相手
+				int minHPMax = 999999;
+				ICharacter maxc6 = c;
+				for (ICharacter cc : target) {
+					if (cc.getHP().getMax() <= minHPMax) {
+						minHPMax = cc.getHP().getMax();
+						maxc6 = cc;
+					}
+				}
+				result.add(maxc6);
+				return result;
+			case 54:// 一番HP低い相手
+				int minHP = 999999;
+				ICharacter maxc7 = c;
+				for (ICharacter cc : target) {
+					if (cc.getHP().getValue() <= minHP) {
+						minHP = cc.getHP().getValue();
+						maxc7 = cc;
+					}
+				}
+				result.add(maxc7);
+				return result;
+			case 55:// すべての相手
+				result.add(c);
+				break;
+			case 56:// 相手が四人以内
+				// This and the following conditions test target size or game state rather than c,
+				// so they keep either every character or none.
+				if (target.size() <= 4) {
+					result.add(c);
+				}
+				break;
+			case 57:// １対１
+				if (target.size() == 1) {
+					result.add(c);
+				}
+				break;
+			case 58:// このターン数になった時
+				if (i.getValue1() == Battle.getTurnCount()) {
+					result.add(c);
+				}
+				break;
+
+			case 59:// このターン数以降の時
+				if (i.getValue1() <= Battle.getTurnCount()) {
+					result.add(c);
+				}
+				break;
+			case 60:// このターン数以下の時
+				if (Battle.getTurnCount() <= i.getValue1()) {
+					result.add(c);
+				}
+				break;
+			case 61:// 指定したアイテムを持っている
+				if (MParty.getParty().existHaveItem(i.getValue1())) {
+					result.add(c);
+				}
+				break;
+			case 62:// 指定したアイテムを持っていない
+				if (!MParty.getParty().existHaveItem(i.getValue1())) {
+					result.add(c);
+				}
+				break;
+			case 63:// 指定したイベントアイテムを持っている
+				if (EventItemList.getInstance().hasEventItem(i.getValue1())) {
+					result.add(c);
+				}
+				break;
+			case 64:// 指定したイベントアイテムを持っていない
+				if (!EventItemList.getInstance().hasEventItem(i.getValue1())) {
+					result.add(c);
+				}
+				break;
+			case 65:// 指定したゲームスイッチがONの時
+				if (GameSwitch.isOn(i.getValue1())) {
+					result.add(c);
+				}
+				break;
+			case 66:// 指定したゲームスイッチがOFFの時
+				if (!GameSwitch.isOn(i.getValue1())) {
+					result.add(c);
+				}
+				break;
+			}
+		}
+		return result;
+	}
+
+	/**
+	 * Builds the unfiltered candidates for the tactic's target ID. An unknown ID gives an empty
+	 * party.
+	 */
+	private AbsParty<ICharacter> getTargetParty(ITactics i, ICharacter me) {
+		int intCount;
+		AbsParty<ICharacter> target = new AbsParty<ICharacter>();
+		int targetid = i.getTacticsTarget().getID();
+		switch (targetid) {
+		case 1:// モンスター全体
+
+			for (MonsterParty mp : Battle.getInstance().getMonsterParty()) {
+				for (ICharacter c : mp) {
+					target.add(c);
+				}
+			}
+			break;
+		case 2:// 生存プレイヤー（射程1なら前の3人まで）
+			PlayerParty p = MParty.getParty().getLiveMember();
+			intCount = p.size();
+			// With range 1 only positions up to 3 count, e.g. 5 live members still allow positions
+			// 1 to 3 only.
+			if (me.getRange() == 1){
+				if (3<intCount){
+					intCount = 3;
+				}
+			}
+			for (Player c : p) {
+				// PartyPos is compared with the live-member count, so with 4 live members a live
+				// member at position 5 is left out.
+				if (c.PartyPos<=intCount){
+					target.add(c);
+				}
+			}
+			break;
+		case 3:// モンスターのリーダー
+			for (MonsterParty mp : Battle.getInstance().getMonsterParty()) {
+				for (ICharacter c : mp) {
+					// Only the first leader found in each monster party is added.
+					if (c.isLeader()) {
+						target.add(c);
+						break;
+					}
+				}
+			}
+			break;
+		case 4:// 自分自身
+			target.add(me);
+			break;
+		}
+		return target;
+	}
+}

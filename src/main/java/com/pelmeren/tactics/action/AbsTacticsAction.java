@@ -1,0 +1,15 @@
+package com.pelmeren.tactics.action;
+
+import com.pelmeren.AbsObject;
+import com.pelmeren.IFixData;
+
+public abstract class AbsTacticsAction extends AbsObject implements IFixData, ITacticsAction{
+	/**
+	 * The ID column must hold an integer, or parseInt throws NumberFormatException.
+	 */
+	@Override
+	public void setData(String[] data) {
+		id = Integer.parseInt(data[IDX_ID]);
+		nameJp = data[IDX_NAME_JP];					
+	}
+}

@@ -1,0 +1,17 @@
+package com.pelmeren.tactics.action;
+
+import com.pelmeren.FixedList;
+
+public class TacticsActionMasterList extends FixedList {
+	private TacticsActionMasterList(){
+		className = "com.pelmeren.tactics.action.TacticsAction";
+	}
+	/**
+	 * Eagerly built single instance; the private constructor prevents any other.
+	 */
+	private static TacticsActionMasterList _lst = new TacticsActionMasterList();
+
+	public static TacticsActionMasterList getInstance() {
+		return _lst;
+	}
+}

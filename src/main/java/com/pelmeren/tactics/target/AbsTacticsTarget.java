@@ -1,0 +1,15 @@
+package com.pelmeren.tactics.target;
+
+import com.pelmeren.AbsObject;
+import com.pelmeren.IFixData;
+
+public abstract class AbsTacticsTarget extends AbsObject implements IFixData, ITacticsTarget{
+	/**
+	 * The ID column must hold an integer, or parseInt throws NumberFormatException.
+	 */
+	@Override
+	public void setData(String[] data) {
+		id = Integer.parseInt(data[IDX_ID]);
+		nameJp = data[IDX_NAME_JP];					
+	}
+}

@@ -1,0 +1,26 @@
+package com.pelmeren.trap;
+
+import com.pelmeren.Main;
+import com.pelmeren.character.Player;
+import com.pelmeren.state.State;
+import com.pelmeren.state.StateMasterList;
+import com.pelmeren.window.MessageBox;
+
+public class PoisonNeedle extends Trap {	
+	public PoisonNeedle(){
+		trapLV = 0;
+	}
+	
+	@Override
+	public void execute(Player p) {
+		if(p.isExeTrap()){
+			MessageBox.Show(p.getName() + Main.___3("is")+ Main.___3("was_poison"));	
+			p.addState((State)StateMasterList.getInstance().get(3));
+		}
+	}
+
+	@Override
+	public String getJpName() {
+		return Main.___3("Poison_needle");
+	}	
+}

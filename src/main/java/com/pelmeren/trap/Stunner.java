@@ -1,0 +1,30 @@
+package com.pelmeren.trap;
+
+import com.pelmeren.Main;
+import com.pelmeren.character.Player;
+import com.pelmeren.party.MParty;
+import com.pelmeren.state.State;
+import com.pelmeren.state.StateMasterList;
+import com.pelmeren.window.MessageBox;
+
+public class Stunner extends Trap {
+	public Stunner(){
+		trapLV = 0;
+	}
+
+	@Override
+	public String getJpName() {
+		return Main.___3("Stunner");
+	}
+
+	/**
+	 * Hits p with no isExeTrap test. State id 7 is fetched on each call, and the party check
+	 * follows the state change.
+	 */
+	@Override
+	public void execute(Player p) {
+		MessageBox.Show(p.getName() + Main.___3("is")+ Main.___3("was_paralys"));
+		p.addState((State)StateMasterList.getInstance().get(7));
+		if(MParty.getParty().isAllDead())MParty.getParty().setAllDead();
+	}
+}
