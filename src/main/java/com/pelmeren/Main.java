@@ -389,17 +389,17 @@ public class Main extends Activity {
 										// Both buttons stop WaitLoop. Cancel leaves inputText
 										// empty, and the caller reads it back through
 										// getInputText.
-										WaitLoop.stop();
 										inputText = edtInput.getText()
 												.toString();
+										WaitLoop.stop();
 									}
 								})
 						.setNegativeButton("Cancel",
 								new DialogInterface.OnClickListener() {
 									public void onClick(DialogInterface dialog,
 											int whichButton) {
-										WaitLoop.stop();
 										inputText = "";
+										WaitLoop.stop();
 									}
 								}).show();
 			}
@@ -529,6 +529,13 @@ public class Main extends Activity {
 				args);
 		return text;
 	}
+
+	public static String getString(String name) { return ___3(name); }
+	public static String getString(String name, Object... args) { return ___2(name, args); }
+	public static String getText(String name) { return ___3(name); }
+	public static String format(String name, Object... args) { return ___2(name, args); }
+	public static String getFormattedString(String name, Object... args) { return ___2(name, args); }
+	public static String getTextWithArg(String name, Object... args) { return ___2(name, args); }
 
 	public static String ___3(String target_string_name) {
 		String text = main.getText(target_string_name, main);

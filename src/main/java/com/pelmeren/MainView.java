@@ -143,13 +143,13 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,
 		AutoMapBox.clearAutoMap();
 		MapData.LoadMapData(getContext());
 		mapMain.setInit(iOrientation, w, h);
+		Tresure.getEventTresure().clear();
+		EventList.getInstance().initEventTresure();
 		Main.loadData();
 		DrawButton.getInstance().initButton();
 		nowParty = AllMember.getParty(0);
 		init = 1;
 		scene = 1;
-		Tresure.getEventTresure().clear();
-		EventList.getInstance().initEventTresure();
 		mainWindow = MainWindow.getInstance();
 		initScreen();
 		mainWindow.clearTitle();

@@ -13,6 +13,7 @@ public class AugmentList extends FixedList {
 	private AugmentList() {
 		super();
 		this.className = "com.pelmeren.augment.Augment";
+		fileName = "augment.dat"; // id,targetId,effectId,elementId,value
 	}
 
 	private static AugmentList singleton = new AugmentList();

@@ -105,7 +105,7 @@ public class Breath extends AbsBattleAction
 					msg.append(c.getName() + Main.getString("spell_message_7"));
 					msg.append(c.getName() + Main.format("heal_hp",intDamege));
 					//回復を実行
-					attacker.getHP().heal(intDamege);
+					c.getHP().heal(intDamege);
 
 					// 吸収されたら状態異常が治る
 					c.getStateList().cureOfDamage();

@@ -38,14 +38,10 @@ public class NormalAttackOfMonster extends NormalAttackBase {
 	@Override
 	protected void reTargetPartyAttack() {
 
+		Monster m = Battle.getInstance().getMonsterParty().getNewTarget(attacker.getName());
 		targetParty.clear();
-
-		if (targetParty.size() > 0) {
-			String monName = targetParty.get(0).getName();
-			Monster m = Battle.getInstance().getMonsterParty().getNewTarget(monName);
-			if (m != null) {
-				targetParty.add(m);
-			}
+		if (m != null) {
+			targetParty.add(m);
 		}
 	}
 

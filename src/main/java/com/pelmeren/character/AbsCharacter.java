@@ -138,6 +138,7 @@ public abstract class AbsCharacter extends AbsCharacterData implements ICharacte
 		// Every branch assigns battleMessage, so getBattleMessage returns non-null after this
 		// call. An action miss skips execute entirely.
 		if(battleAction != null){
+			beforeBattleAction = battleAction;
 			if(_StateList.isActionMiss()){
 				battleMessage = new StringBuilder(getName() + Main.getString("battle_action_miss"));
 			}else{

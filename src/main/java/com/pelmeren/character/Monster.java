@@ -43,7 +43,7 @@ public class Monster extends AbsMonsterData implements IMonster, Cloneable {
 
     /**
      * Row layout: 0 id, 1 level, 2 name, 3 treasure level, 4 unidentified name, 5 family key, 6 to
-     * 27 numbers, 29 drop material id, 30 tactics id, 31 and 32 English names. A non-numeric value
+     * 28 numbers, 29 drop material id, 30 tactics id, 31 and 32 English names. A non-numeric value
      * where a number is read throws NumberFormatException. A row with fewer than 33 entries throws
      * ArrayIndexOutOfBoundsException.
      */
@@ -59,7 +59,7 @@ public class Monster extends AbsMonsterData implements IMonster, Cloneable {
 
         int[] intData = new int[82];
 
-        for (int l = 6; l < 28; l++) {
+        for (int l = 6; l < 29; l++) {
             intData[l] = Integer.parseInt(mdata[l]);
         }
 

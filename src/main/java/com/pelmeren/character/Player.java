@@ -424,7 +424,7 @@ public class Player extends AbsCharacter implements IPlayer,ICommand {
 
 	/**
 	 * One pass per learned spell, so a level with three learned spells can gain up to three max
-	 * points per call. A pool whose current value is 0 always gains one. Otherwise the INT or PIE
+	 * points per call. A pool whose max is still 0 always gains one. Otherwise the INT or PIE
 	 * roll must exceed level+6 (level index 2 needs more than 8), and the level must be within the
 	 * job's learn level.
 	 */
@@ -433,7 +433,7 @@ public class Player extends AbsCharacter implements IPlayer,ICommand {
 		for (int i = intStart; i < intEnd; ++i) {
 			if (this.Magic[i]) {
 				intLV = (i - intStart) / 3;
-				if (this._mp.get(intType * 7 + intLV).getValue() == 0) {
+				if (this._mp.get(intType * 7 + intLV).getMax() == 0) {
 					_mp.get(intType * 7 + intLV).addMax(1);
 				} else if (intType == 0) {
 					if (intLV + 6 < Dice.getValue(1,parameter.getInt().getValue(), 0)) {
@@ -626,7 +626,7 @@ public class Player extends AbsCharacter implements IPlayer,ICommand {
 		if(isAddAge()){
 			MessageBox.ShowRes("happy_birthday");
 			if(isDieOfOldAge()){
-				MessageBox.Show(getName()+String.format("senility"));
+				MessageBox.Show(getName()+Main.___3("senility"));
 				_StateList.addState(11);
 			}
 		}

@@ -29,6 +29,7 @@ public class ComposeMasterList extends FixedList {
 	    // Loaded rows become Compose objects through this class name, so moving or renaming
 	    // Compose needs this string changed.
 	    className="com.pelmeren.compose.Compose";
+	    fileName = "compose.dat"; // id,resultItemId,material1..material8 (0 = empty)
 	}
 
 	/**

@@ -81,6 +81,7 @@ public abstract class AbsLoadReincarnationData
 	 */
 	private Player getPlayer(Cursor cursor)
 	{
+		this.newPlayer = new Player();
 		this.commonConvert();
 		this.originalConvert();
 		return this.newPlayer;

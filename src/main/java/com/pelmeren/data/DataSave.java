@@ -452,8 +452,9 @@ public class DataSave {
 			}
 			else
 			{
-				// Rows are appended to the list held by Tresure.
+				// The rows replace the list held by Tresure.
 				ArrayList<EventTresure> eventTresure = Tresure.getEventTresure();
+				eventTresure.clear();
 				for(int i=0;i<tresureCount;i++)
 				{
 					EventTresure t = new EventTresure();

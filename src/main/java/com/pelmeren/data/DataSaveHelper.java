@@ -20,6 +20,8 @@ public class DataSaveHelper extends SQLiteOpenHelper{
 	public DataSaveHelper(Context context)
 	{
 		super(context, DB_NAME, null, DB_VERSION);
+		// SaveSD copies save.db as a file, so writes must not wait in a -wal file.
+		setWriteAheadLoggingEnabled(false);
 	}
 	
 	public void onCreate(SQLiteDatabase db) {

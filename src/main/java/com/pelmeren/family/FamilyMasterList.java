@@ -12,6 +12,7 @@ public class FamilyMasterList extends FixedList {
 
 	public FamilyMasterList() {
 		className = "com.pelmeren.family.Family";
+		fileName = "family.dat"; // id,nameJp,nameEn
 	}
 
 	/**

@@ -11,6 +11,7 @@ public class FoodAugmentList extends FixedList{
 
 	public FoodAugmentList(){
 		className = "com.pelmeren.augment.Augment";
+		fileName = "food_augment.dat"; // id,foodId,effectId,elementId,value
 	}
 	public static FoodAugmentList getInstance() {
 		return list;

@@ -11,6 +11,7 @@ public class FoodMasterList extends FixedList {
 
 	private FoodMasterList() {
 		className = "com.pelmeren.food.Food";
+		fileName = "food.dat"; // id,nameJp,nameEn,filling,price,comment,type,recipLv
 	}
 	public static FoodMasterList getInstance() {
 		return list;

@@ -12,6 +12,7 @@ public class ItemAugmentList extends FixedList {
 	
 	public ItemAugmentList(){
 		className = "com.pelmeren.augment.Augment";
+		fileName = "item_augment.dat"; // id,itemId,effectId,elementId,value
 	}
 	
 	public static ItemAugmentList getInstance(){

@@ -12,6 +12,7 @@ public class ItemResistList extends FixedList {
 	private ItemResistList()
 	{
 		className = "com.pelmeren.resist.Resist";
+		fileName = "item_resist.dat"; // id,itemId,elementId,value
 	}
 
 	public static ItemResistList getInstance()

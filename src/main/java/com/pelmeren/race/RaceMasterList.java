@@ -15,6 +15,7 @@ public class RaceMasterList extends FixedList {
 	private RaceMasterList(){
 		super();
 		className = "com.pelmeren.race.Race";
+		fileName = "race.dat"; // id,nameJp,nameEn,markJp,markEn,STR,INT,PIE,VIT,DEX,AGI,LUK; ids 1..5 in order
 	}
 	public static RaceMasterList getInstance(){ return _List; }
 	/**

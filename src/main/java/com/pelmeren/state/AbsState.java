@@ -60,7 +60,7 @@ abstract public class AbsState extends AbsObject implements IState,IFixData {
 		nameJp = data[IDX_NAME_JP];
 		nameEn = data[IDX_NAME_EN];
 		markJp = data[IDX_MARK_JP];
-		markEn = data[IDX_NAME_EN];
+		markEn = data[IDX_MARK_EN];
 		message = data[IDX_MESSAGE_JP];
 		messageEn = data[IDX_MESSAGE_EN];
 		

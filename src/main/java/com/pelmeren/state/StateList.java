@@ -229,7 +229,7 @@ public class StateList extends ArrayList<State> implements Cloneable{
 
 	public boolean isAbsoluteHit() {
 		for (State s : this) {
-			if (s.canCastMagic()) {
+			if (s.isAbsoluteHit()) {
 				return true;
 			}
 		}

@@ -48,6 +48,11 @@ public class StateMasterList extends FixedList {
 		className = "com.pelmeren.state.State";
 	}
 
+	@Override
+	public State get(Object key) {
+		return (State) super.get(key);
+	}
+
 	public State getDead() {
 		// 9 is the same ID as DEAD.
 		return (State) get(9);

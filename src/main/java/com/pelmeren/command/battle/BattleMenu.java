@@ -215,19 +215,11 @@ public class BattleMenu extends CommandList
 	public void show(){
 		super.show();
 
-		// Command input always restarts from the first party member.
-		this._CurrPos = 0;
-		this._CurrPlayer = MParty.getParty().get(_CurrPos);
-
-		if(_CurrPlayer.getStateList().canBattle()){
-			// コマンドの設定
-			this.setMenu();
-		}
-		else{
-			// 戦闘不能者は待機、次へ
-			_CurrPlayer.setBattleAction( new NoAction());
-			nextPlayer();
-		}
+		// Each turn opens with the begin menu. Fight goes on to the first party member through
+		// nextPlayer, so the position starts before him.
+		this._CurrPos = -1;
+		this._CurrPlayer = MParty.getParty().get(0);
+		this.setBeginMenu();
 
 		setVisible(true);
 	}
@@ -258,6 +250,7 @@ public class BattleMenu extends CommandList
 		this.add(new Spell());
 		this.add(new Item());
 		this.add(new Runaway());
+		this.add(new WeaponChange());
 		// 解呪職の場合
 		if(_CurrPlayer.getJob().isDispell()){
 			this.add(new Dispell());
@@ -279,6 +272,7 @@ public class BattleMenu extends CommandList
 
 		this.add(new BattleCommand());			// 通常
 		this.add(new NormalAuto());			// 通常オート
+		this.add(new RepeatAuto());
 		this.add(new Runaway());
 
 		 // 再描写

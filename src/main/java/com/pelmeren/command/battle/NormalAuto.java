@@ -27,7 +27,7 @@ public class NormalAuto extends CommandBase implements IBattleBase {
 	public void execute() {}
 
 	/**
-	 * Sets actions for the whole party at once and returns 1, whatever player is passed.
+	 * Sets actions for the whole party at once and returns 2 to start the turn, whatever player is passed.
 	 */
 	@Override
 	public int execute(Player player) {
@@ -54,7 +54,7 @@ public class NormalAuto extends CommandBase implements IBattleBase {
 			}
 		}
 
-		return 1;
+		return 2;
 	}
 
 	/**

@@ -22,7 +22,7 @@ public class RepeatAuto extends CommandBase implements IBattleBase {
 
 	/**
 	 * Repeats each member's previous action for the whole party, whatever player is passed. It
-	 * always returns 1.
+	 * returns 2: every action is set, so the turn starts.
 	 */
 	@Override
 	public int execute(Player player) {
@@ -31,6 +31,6 @@ public class RepeatAuto extends CommandBase implements IBattleBase {
 			p.copyBattleActionFromBrfore();
 		}
 
-		return 1;
+		return 2;
 	}
 }

@@ -84,8 +84,8 @@ public class CastSpell extends StateCommand{
 						mgc.getTarget(),
 						mgc.getRange());
 		
-		// A null target means the choice was cancelled; no MP is spent.
-		if (newTarget == null){
+		// An empty target means the choice was cancelled; no MP is spent.
+		if (newTarget.isEmpty()){
 			MainWindow.getInstance().draw();
 			return;
 		}

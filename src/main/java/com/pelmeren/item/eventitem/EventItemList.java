@@ -17,6 +17,7 @@ public class EventItemList extends FixedList
 	private EventItemList()
 	{
 		className = "com.pelmeren.item.eventitem.EventItem";
+		fileName = "event_item.dat"; // id,nameJp,nameEn
 	}
 	
 	public void setHaveDate(String event_item) {

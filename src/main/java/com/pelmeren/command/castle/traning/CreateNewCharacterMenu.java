@@ -297,9 +297,9 @@ public class CreateNewCharacterMenu extends CommandList {
 	private void setAtri() {
 		text = Main.getText("choose_alignment");
 		clear();
-		add(new Empty(Main.getText(R.string.good),0));
-		add(new Empty(Main.getText(R.string.neutral),1));
-		add(new Empty(Main.getText(R.string.evil),2));
+		add(new Empty(Main.getRes(R.string.good),0));
+		add(new Empty(Main.getRes(R.string.neutral),1));
+		add(new Empty(Main.getRes(R.string.evil),2));
 		setCurrListindex();
 	}
 

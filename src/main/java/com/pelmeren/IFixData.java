@@ -1,0 +1,6 @@
+package com.pelmeren;
+
+public interface IFixData {
+	int getID();
+	void setData(String[] data);
+}

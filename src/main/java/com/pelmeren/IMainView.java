@@ -1,0 +1,4 @@
+package com.pelmeren;
+
+public interface IMainView {
+}

@@ -1,0 +1,4 @@
+package com.pelmeren.addattack;
+
+public class AddAttack extends AbsAddAttack {
+}

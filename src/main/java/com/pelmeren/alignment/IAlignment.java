@@ -1,0 +1,6 @@
+package com.pelmeren.alignment;
+
+import com.pelmeren.IObject;
+
+public interface IAlignment extends IObject {
+}

@@ -1,0 +1,4 @@
+package com.pelmeren.character;
+
+public interface IMonster {
+}

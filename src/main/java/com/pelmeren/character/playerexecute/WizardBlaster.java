@@ -1,0 +1,20 @@
+package com.pelmeren.character.playerexecute;
+
+import com.pelmeren.Main;
+import com.pelmeren.character.Player;
+import com.pelmeren.state.State;
+import com.pelmeren.state.StateMasterList;
+import com.pelmeren.window.MessageBox;
+
+/**
+ * The WizardBlaster trap on one member: paralysis (state 7), as the single-member trap gives it.
+ */
+public class WizardBlaster implements IPlayerExecute {
+	@Override
+	public void execute(Player p) {
+		if (p.isExeTrap()) {
+			MessageBox.Show(p.getName() + Main.___3("is") + Main.___3("was_paralys"));
+			p.addState((State) StateMasterList.getInstance().get(7));
+		}
+	}
+}

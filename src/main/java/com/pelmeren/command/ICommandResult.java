@@ -1,0 +1,7 @@
+package com.pelmeren.command;
+
+/**
+ * The result of a command; no command returns one yet.
+ */
+public interface ICommandResult {
+}

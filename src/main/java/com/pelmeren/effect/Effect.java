@@ -1,0 +1,4 @@
+package com.pelmeren.effect;
+
+public class Effect extends AbsEffect {
+}

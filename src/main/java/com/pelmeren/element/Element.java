@@ -1,0 +1,4 @@
+package com.pelmeren.element;
+
+public class Element extends AbsElement {
+}

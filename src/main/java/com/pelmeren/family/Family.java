@@ -1,0 +1,4 @@
+package com.pelmeren.family;
+
+public class Family extends AbsFamily {
+}

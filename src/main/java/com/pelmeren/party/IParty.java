@@ -1,0 +1,4 @@
+package com.pelmeren.party;
+
+public interface IParty {
+}

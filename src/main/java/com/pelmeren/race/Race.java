@@ -1,0 +1,4 @@
+package com.pelmeren.race;
+
+public class Race extends AbsRace {
+}

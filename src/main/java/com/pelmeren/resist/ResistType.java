@@ -1,0 +1,5 @@
+package com.pelmeren.resist;
+
+public enum ResistType {
+	Normal, Resist, Void, Drin, Refrex
+}

@@ -1,0 +1,4 @@
+package com.pelmeren.state;
+
+public class State extends AbsState {
+}

@@ -1,0 +1,4 @@
+package com.pelmeren.tactics;
+
+public class Tactics extends AbsTactics {
+}

@@ -1,0 +1,4 @@
+package com.pelmeren.tactics.action;
+
+public class TacticsAction extends AbsTacticsAction {
+}

@@ -1,0 +1,4 @@
+package com.pelmeren.tactics.condition;
+
+public class TacticsCondition extends AbsTacticsCondition {
+}
