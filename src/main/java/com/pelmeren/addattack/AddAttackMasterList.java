@@ -21,5 +21,6 @@ public class AddAttackMasterList extends FixedList {
 
 	public AddAttackMasterList() {
 		className = "com.pelmeren.addattack.AddAttack";
+		fileName = "add_attack.dat";
 	}
 }

@@ -16,7 +16,7 @@ import com.pelmeren.window.WindowBase;
 public class DrawButton extends WindowBase {
 	/** cross centre x,y, enter x,y, cancel x,y and button size, in design units */
 	private static final int[][] LANDSCAPE = {
-		{520, 330, 600, 300, 600, 360, 40}, {580, 330, 480, 300, 480, 360, 40}};
+		{520, 330, 600, 300, 600, 360, 40}, {575, 330, 480, 300, 480, 360, 40}};
 	private static final int[][] PORTRAIT = {
 		{130, 600, 380, 560, 380, 680, 70}, {370, 600, 120, 560, 120, 680, 70},
 		{250, 560, 150, 730, 350, 730, 70}, {250, 640, 150, 470, 350, 470, 70}};

@@ -14,6 +14,7 @@ public class MonsterAugmentList extends FixedList {
 
     public MonsterAugmentList() {
         className = "com.pelmeren.augment.Augment";
+        fileName = "monster_augment.dat";
     }
 
     static {

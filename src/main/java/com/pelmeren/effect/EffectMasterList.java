@@ -71,6 +71,7 @@ public class EffectMasterList extends FixedList {
 	 */
 	public EffectMasterList(){
 		className = "com.pelmeren.effect.Effect";
+		fileName = "effect.dat";
 	}
 	
 

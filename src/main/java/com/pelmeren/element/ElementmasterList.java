@@ -48,6 +48,7 @@ public class ElementmasterList extends FixedList {
 	 */
 	public ElementmasterList(){
 		className = "com.pelmeren.element.Element";
+		fileName = "element.dat";
 	}
 	
 }

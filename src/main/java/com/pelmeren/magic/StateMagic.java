@@ -46,7 +46,6 @@ public class StateMagic extends AbsMagic {
 		victim.addState(s);
 		if (victim.getStateList().isDead()) {
 			victim.setDead();
-			msg.append(victim.getDeadMessage());
 			Booty.AddBooty(caster, victim);
 		}
 		msg.append("@@");

@@ -46,6 +46,7 @@ public class StateMasterList extends FixedList {
 
 	public StateMasterList() {
 		className = "com.pelmeren.state.State";
+		fileName = "state.dat";
 	}
 
 	@Override

@@ -10,6 +10,7 @@ import com.pelmeren.IFixData;
 public class TacticsMasterList extends FixedList {
 	private TacticsMasterList(){
 		className = "com.pelmeren.tactics.Tactics";
+		fileName = "tactics.dat";
 	}
 	private static TacticsMasterList _lst = new TacticsMasterList();
 

@@ -64,10 +64,11 @@ public class MessageBox extends WindowBase {
 	}
 
 	/**
-	 * Splits s into pages and shows them until the last one is read. One row is kept free below
-	 * the lines (YesNoBox puts its choice there).
+	 * Splits s into pages and shows them until the last one is read. The frame fits the longest
+	 * page, and one row is kept free below the lines (YesNoBox puts its choice there).
 	 */
 	protected void open(CharSequence s, boolean blnWait){
+		setOrientationLocation();
 		float row = ROW * raitoHeight;
 		int max = Math.max(1, (int)(frame.height() / row) - 2);
 		float width = frame.width() - 20 * raitoWidth;
@@ -88,6 +89,9 @@ public class MessageBox extends WindowBase {
 			if(!page.isEmpty()) pages.add(page);
 		}
 		if(pages.isEmpty()) return;
+		int lines = 0;
+		for(ArrayList<String> page : pages) lines = Math.max(lines, page.size());
+		frame.bottom = Math.min(frame.bottom, frame.top + (int)(row * (lines + 2.2f)));
 		_Pages = pages;
 		_PageIndex = 0;
 		_Wait = blnWait;

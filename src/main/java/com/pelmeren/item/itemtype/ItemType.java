@@ -7,5 +7,7 @@ public class ItemType extends AbsObject implements IItemType {
 		this.id = id;
 		markJp = mark;
 		markEn = mark;
+		nameJp = mark;
+		nameEn = mark;
 	}
 }

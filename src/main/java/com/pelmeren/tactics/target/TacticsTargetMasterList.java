@@ -5,6 +5,7 @@ import com.pelmeren.FixedList;
 public class TacticsTargetMasterList extends FixedList {
 	private TacticsTargetMasterList(){
 		className = "com.pelmeren.tactics.target.TacticsTarget";
+		fileName = "tactics_target.dat";
 	}
 	/**
 	 * Eagerly built single instance; the private constructor prevents any other.
