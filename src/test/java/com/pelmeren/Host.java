@@ -94,7 +94,7 @@ public class Host {
 	public void waitIdle() {
 		long end = System.currentTimeMillis() + 20000;
 		int quiet = 0;
-		while (quiet < 3) {
+		while (quiet < 5) {
 			if (System.currentTimeMillis() > end) {
 				throw new IllegalStateException("game not idle: " + game.getState());
 			}
@@ -102,7 +102,7 @@ public class Host {
 			boolean idle = MainView.blnLoad && MainView.key == -1
 					&& (game.getState() == Thread.State.TIMED_WAITING || game.getState() == Thread.State.TERMINATED);
 			quiet = idle ? quiet + 1 : 0;
-			sleep(30);
+			sleep(40);
 		}
 	}
 

@@ -8,6 +8,7 @@ import com.pelmeren.character.AllMember;
 import com.pelmeren.character.Player;
 import com.pelmeren.chronicle.Chronicle;
 import com.pelmeren.command.castle.config.DataFormat;
+import com.pelmeren.item.eventitem.EventItemList;
 import com.pelmeren.job.JobList;
 import com.pelmeren.party.MParty;
 import com.pelmeren.sex.Men;
@@ -87,6 +88,7 @@ public class SaveLoadTest {
 			GameSwitch.setGameClear(1);
 			Chronicle.setNewMonsterId(3);
 			Gold.setGold(4321);
+			EventItemList.getInstance().setHaveDate("2,");
 			host.press(TO_MAZE);
 			int no = MParty.getParty().getPartyNo();
 			AutoMapBox.memoryAutoMap(MParty.getParty().locate);
@@ -104,6 +106,7 @@ public class SaveLoadTest {
 			assertEquals("[Alice, Bob]", names(AllMember.getParty(no)));
 			assertEquals(4321, Gold.getGold());
 			assertEquals("5,17,", GameSwitch.getSwitchText());
+			assertEquals("2,", EventItemList.getInstance().getSaveString());
 			assertEquals(text, GameSwitch.getTextData());
 			assertEquals(4, GameSwitch.getMonsterCount());
 			assertEquals(2, GameSwitch.getItemCount());

@@ -37,7 +37,7 @@ public class PartyWindow extends CommandList {
 	@Override
 	protected String getRowText(int index){
 		Player p = MParty.getParty().get(index);
-		return StringFunc.padSpaceRight(p.getName(), 9, "　") + p.getJobAtriName() + " " + p.getACString() + p.getBattleStateString();
+		return StringFunc.padSpaceRight(p.getName(), 9, "　") + p.getJobAtriName() + " " + p.getACString() + " " + p.getBattleStateString();
 	}
 
 	/**
