@@ -3,6 +3,9 @@ package com.pelmeren.window;
 import com.pelmeren.character.Player;
 import com.pelmeren.command.COMMAND_KEY;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 /**
  * A character's augments, read until Enter or Cancel.
  */
@@ -18,6 +21,9 @@ public class AugmentBox extends MessageBox {
 	}
 
 	public static void Show(Player p){
-		instance.open(p.getName() + "|" + String.join("|", p.getAllAugmentData().getAugmentListString()), true);
+		ArrayList<String> lines = p.getAllAugmentData().getAugmentListString();
+		// a parameter without augment gives no line (null)
+		lines.removeAll(Collections.singleton(null));
+		instance.open(p.getName() + "|" + String.join("|", lines), true);
 	}
 }

@@ -6,6 +6,7 @@ import com.pelmeren.item.Item;
 import com.pelmeren.item.ItemResistList;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * An item's details, read until Enter or Cancel: its values, who can equip it, its augments and
@@ -32,6 +33,8 @@ public class InspectItemBox extends MessageBox {
 		lines.add(Main.getText("sex") + String.join(" ", item.getSex().keySet()));
 		lines.addAll(item.getAugmentData().getAugmentListString());
 		ItemResistList.getInstance().getResistList(item.getID()).addAugmentListString(lines);
+		// a parameter without augment gives no line (null)
+		lines.removeAll(Collections.singleton(null));
 		instance.open(String.join("|", lines), true);
 	}
 }
