@@ -27,7 +27,7 @@ public class AutoMapBox extends WindowBase {
 
 	private AutoMapBox() {
 		commandKey = COMMAND_KEY.AutoMapBox;
-		paintCell.setColor(Color.rgb(60, 60, 100));
+		paintCell.setColor(Color.rgb(90, 90, 150));
 		paintWall.setColor(Color.WHITE);
 		paintWall.setStrokeWidth(2);
 	}

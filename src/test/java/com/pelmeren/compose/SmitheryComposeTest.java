@@ -41,8 +41,14 @@ public class SmitheryComposeTest {
 			stock.addMaterial(1, (Material) MaterialMasterList.getInstance().get(4));
 			host.press("D", "D", "E", "E"); // Smithery, Compose
 			assertEquals("SelectCompose", host.focus());
+			com.pelmeren.command.castle.smithery.SelectCompose sc = com.pelmeren.command.castle.smithery.SelectCompose.getInstance();
+			for (int i = 0; i < sc.size(); i++) System.out.println("ROW " + sc.get(i).getCommandText() + " " + sc.get(i).getClass());
+			System.out.println("STOCK " + stock.size() + " " + ComposeMasterList.getInstance().size());
 			host.press("E");
-			for (int i = 0; i < 9 && "MessageBox".equals(host.focus()); i++) host.press("E");
+			System.out.println("F " + host.focus());
+			for (int i = 0; i < 9 && "MessageBox".equals(host.focus()); i++) { host.press("E"); System.out.println("F " + host.focus()); }
+			System.out.println("ITEMS " + p.getHaveItemList().size() + " party " + MParty.getParty().size() + " " + (MParty.getParty().size() > 0 ? MParty.getParty().get(0) == p : false) + " stock " + stock.getMaterial(1).getCount());
+			for (Player q : AllMember.getInctance()) System.out.println("M " + q.getName() + " " + q.getHaveItemList().size() + " " + q.PartyNo);
 			assertTrue(p.getHaveItemList().existHaveItem(21));
 			assertEquals(1, stock.getMaterial(1).getCount());
 			assertNull(stock.getMaterial(4));
