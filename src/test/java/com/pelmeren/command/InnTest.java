@@ -12,20 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
 
 /** A night on the cots heals 10 HP for 10 gold. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = HostSurface.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InnTest {
-	static int n;
-	void pic(Host h) throws Exception { h.picture(new File(String.format("target/x/inn%03d.png", n++))); }
-
 	@Test
-	public void cotsHealForTheirPrice() throws Exception {
+	public void cotsHealForTheirPrice() {
 		Host host = Host.start();
 		try {
 			Player p = Members.make("Ann");
@@ -33,9 +26,7 @@ public class InnTest {
 			p.getHP().setMax(30);
 			p.getHP().setValue(1);
 			Gold.setGold(100);
-			host.press("D", "D", "D", "E", "D", "D", "E", "E"); pic(host);
-			host.press("E"); pic(host);
-			host.press("E"); pic(host);
+			host.press("D", "D", "D", "E", "D", "D", "E", "E", "E", "E"); // Inn, Cots, Ann, two messages
 			assertEquals(11, p.getHP().getValue());
 			assertEquals(90, Gold.getGold());
 			assertEquals("InnMenu", host.focus());

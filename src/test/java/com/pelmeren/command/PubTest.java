@@ -17,46 +17,37 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
 
 /** The maze wants a party; the pub forms one of at most six and feeds it for the lunch's price. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = HostSurface.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PubTest {
-	static int n;
-	void pic(Host h) throws Exception { h.picture(new File(String.format("target/x/pub%03d.png", n++))); }
-
 	@Test
-	public void formsThePartyAndServesLunch() throws Exception {
+	public void formsThePartyAndServesLunch() {
 		Host host = Host.start();
 		try {
 			for (String s : "A B C D E F G".split(" ")) {
 				Members.make(s);
 			}
-			host.press("D", "D", "D", "D", "D", "D", "D", "E"); pic(host);
-			assertEquals("MessageBox", host.focus());
-			host.press("E", "U", "U", "U", "U", "U", "U", "U", "E", "E"); pic(host);
-			host.press("E"); pic(host);
+			host.press("D", "D", "D", "D", "D", "D", "D", "E", "E"); // Maze, the message
+			assertEquals("Castle", host.focus());
+			host.press("U", "U", "U", "U", "U", "U", "U", "E", "E", "E"); // Pub, Add a member, A
 			assertEquals(1, MParty.getParty().size());
 			assertTrue(MParty.getParty().contains(AllMember.getInctance().get(0)));
 			for (int i = 0; i < 5; i++) {
 				host.press("E", "E");
 			}
-			host.press("E"); pic(host);
+			host.press("E"); // a seventh
 			assertEquals("MessageBox", host.focus());
 			host.press("E");
 			assertEquals(6, MParty.getParty().size());
 			Player first = MParty.getParty().get(0);
-			host.press("D", "E", "E"); pic(host);
+			host.press("D", "E", "E"); // Remove a member, the first
 			assertFalse(MParty.getParty().contains(first));
 			assertTrue(AllMember.getStanbyParty().contains(first));
 
 			Gold.setGold(1000);
-			host.press("D", "E"); pic(host);
-			host.press("E"); pic(host);
+			host.press("D", "E", "E"); // Lunch, Bread
 			assertEquals(1000 - 5 * ((Food) FoodMasterList.getInstance().get(1)).getPrice(), Gold.getGold());
 			for (Player p : MParty.getParty()) {
 				assertEquals(1, p.getLunchId());

@@ -14,20 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
 
 /** The shop refuses a buyer short of gold, sells for the cost and buys back for half. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = HostSurface.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopTest {
-	static int n;
-	void pic(Host h) throws Exception { h.picture(new File(String.format("target/x/shop%03d.png", n++))); }
-
 	@Test
-	public void buyAndSell() throws Exception {
+	public void buyAndSell() {
 		Host host = Host.start();
 		try {
 			Player p = Members.make("Ann");
@@ -35,20 +28,19 @@ public class ShopTest {
 			Item dagger = AllItem.getInstance().get(1);
 			int stock = dagger.getShopStockCount();
 			Gold.setGold(dagger.getCost() - 1);
-			host.press("D", "E", "E", "E", "E", "E"); pic(host);
+			host.press("D", "E", "E", "E", "E", "E"); // Shop, Buy, Ann, Weapon, Dagger
 			assertEquals("MessageBox", host.focus());
 			host.press("E");
 			assertEquals(0, p.getHaveItemList().size());
 			assertEquals(dagger.getCost() - 1, Gold.getGold());
 
 			Gold.setGold(dagger.getCost());
-			host.press("E", "E"); pic(host);
+			host.press("E", "E"); // Weapon, Dagger
 			assertEquals(0, Gold.getGold());
 			assertEquals(1, p.getHaveItemList().get(0).getItem().getID());
 			assertEquals(stock - 1, dagger.getShopStockCount());
 
-			host.press("C", "D", "E", "E"); pic(host);
-			host.press("E"); pic(host);
+			host.press("C", "D", "E", "E", "E"); // back to the shop, Sell, Ann, Dagger
 			assertEquals(dagger.getCost() / 2, Gold.getGold());
 			assertEquals(0, p.getHaveItemList().size());
 			assertEquals(stock, dagger.getShopStockCount());

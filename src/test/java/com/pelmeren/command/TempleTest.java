@@ -13,20 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-
-/** The temple raises a dead member on standby for the state's cure cost times the level. */
+/** The temple cures a dead member on standby (raised, or ash on a bad roll) for the cure cost times the level. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = HostSurface.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TempleTest {
-	static int n;
-	void pic(Host h) throws Exception { h.picture(new File(String.format("target/x/tem%03d.png", n++))); }
-
 	@Test
-	public void curesTheDeadForItsPrice() throws Exception {
+	public void curesTheDeadForItsPrice() {
 		Host host = Host.start();
 		try {
 			MParty.getParty().addParty(Members.make("Ann"));
@@ -34,10 +27,7 @@ public class TempleTest {
 			dead.getStateList().setDead();
 			int cost = dead.getStateList().getCureCost() * dead.getLV();
 			Gold.setGold(cost + 5);
-			host.press("D", "D", "D", "D", "E", "E"); pic(host);
-			host.press("E"); pic(host);
-			host.press("E"); pic(host);
-			host.press("E"); pic(host);
+			host.press("D", "D", "D", "D", "E", "E", "E", "E", "E"); // Temple, Cure, Ben, two messages
 			assertEquals(5, Gold.getGold());
 			assertFalse(dead.getStateList().isDead());
 			assertEquals("TempleMenu", host.focus());

@@ -13,32 +13,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
 
 /** The training grounds: create, rename, change order, delete. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = HostSurface.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TraningTest {
-	int n;
-	void pic(Host h) throws Exception { h.picture(new File(String.format("target/x/tr%03d.png", n++))); }
-
 	@Test
-	public void createdCharacterJoinsTheRoster() throws Exception {
+	public void createdCharacterJoinsTheRoster() {
 		Host host = Host.start();
 		try {
+			// Training, Create, name; male, good, the first race
 			host.press("D", "D", "D", "D", "D", "E", "E", "T:Alice", "E", "E", "E");
-			for (int row = 0; row < 3; row++) {
-				for (int i = 0; i < 10; i++) host.press("R");
+			for (int row = 0; row < 3; row++) { // spend every bonus point (at most 24)
+				for (int i = 0; i < 10; i++) {
+					host.press("R");
+				}
 				host.press("D");
 			}
-			pic(host);
-			host.press("E"); pic(host);
-			host.press("E"); pic(host);
-			host.press("E"); pic(host);
-			host.press("E"); pic(host);
+			host.press("E", "E", "E", "E"); // to the jobs, Fighter, keep it, the message
 			assertEquals("TraningMenu", host.focus());
 			assertEquals(1, AllMember.getInctance().size());
 			Player p = AllMember.getInctance().get(0);
@@ -51,19 +43,15 @@ public class TraningTest {
 	}
 
 	@Test
-	public void renameSwapAndDelete() throws Exception {
+	public void renameSwapAndDelete() {
 		Host host = Host.start();
 		try {
 			Player a = Members.make("Ann"), b = Members.make("Ben");
-			host.press("D", "D", "D", "D", "D", "E", "D", "D", "D", "E"); pic(host);
-			host.press("E"); pic(host);
-			host.press("T:Cid"); pic(host);
+			host.press("D", "D", "D", "D", "D", "E", "D", "D", "D", "E", "E", "T:Cid"); // Change name of Ann
 			assertEquals("Cid", a.getName());
-			host.press("D", "D", "E", "E", "D", "E"); pic(host);
+			host.press("D", "D", "E", "E", "D", "E"); // Swap order of Cid and Ben
 			assertEquals(b, AllMember.getInctance().get(0));
-			host.press("E", "U", "U", "U", "E", "E"); pic(host);
-			host.press("E"); pic(host);
-			host.press("E"); pic(host);
+			host.press("E", "U", "U", "U", "E", "E", "E", "E"); // Delete the first (Ben): yes
 			assertFalse(AllMember.getInctance().contains(b));
 			assertEquals("TraningMenu", host.focus());
 		} finally {

@@ -1,7 +1,6 @@
 package com.pelmeren.compose;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +14,7 @@ import com.pelmeren.material.Material;
 import com.pelmeren.material.MaterialMasterList;
 import com.pelmeren.material.MaterialStockList;
 import com.pelmeren.party.MParty;
+import com.pelmeren.sex.Men;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +31,7 @@ public class SmitheryComposeTest {
 		Host host = Host.start();
 		try {
 			Player p = Player.createNewPlayer("Alice", 1, AlignmentList.getNewAtri(1).getNameJp());
+			p.setSex(Men.getInstance());
 			p.setJob(JobList.getNewInstance(1));
 			p.SettingNewCharacter();
 			AllMember.getInctance().Add(p);
@@ -41,14 +42,8 @@ public class SmitheryComposeTest {
 			stock.addMaterial(1, (Material) MaterialMasterList.getInstance().get(4));
 			host.press("D", "D", "E", "E"); // Smithery, Compose
 			assertEquals("SelectCompose", host.focus());
-			com.pelmeren.command.castle.smithery.SelectCompose sc = com.pelmeren.command.castle.smithery.SelectCompose.getInstance();
-			for (int i = 0; i < sc.size(); i++) System.out.println("ROW " + sc.get(i).getCommandText() + " " + sc.get(i).getClass());
-			System.out.println("STOCK " + stock.size() + " " + ComposeMasterList.getInstance().size());
 			host.press("E");
-			System.out.println("F " + host.focus());
-			for (int i = 0; i < 9 && "MessageBox".equals(host.focus()); i++) { host.press("E"); System.out.println("F " + host.focus()); }
-			System.out.println("ITEMS " + p.getHaveItemList().size() + " party " + MParty.getParty().size() + " " + (MParty.getParty().size() > 0 ? MParty.getParty().get(0) == p : false) + " stock " + stock.getMaterial(1).getCount());
-			for (Player q : AllMember.getInctance()) System.out.println("M " + q.getName() + " " + q.getHaveItemList().size() + " " + q.PartyNo);
+			for (int i = 0; i < 9 && "MessageBox".equals(host.focus()); i++) host.press("E");
 			assertTrue(p.getHaveItemList().existHaveItem(21));
 			assertEquals(1, stock.getMaterial(1).getCount());
 			assertNull(stock.getMaterial(4));
