@@ -10,6 +10,7 @@ import com.pelmeren.augment.AugmentList;
 import com.pelmeren.autoquest.ModifyList;
 import com.pelmeren.autoquest.PlaceList;
 import com.pelmeren.autoquest.SubjectList;
+import com.pelmeren.autoquest.TitleList;
 import com.pelmeren.character.AllMonster;
 import com.pelmeren.character.MonsterAugmentList;
 import com.pelmeren.compose.ComposeMasterList;
@@ -72,7 +73,7 @@ public class LoadAllDataTest {
 				TacticsActionMasterList.getInstance(), TacticsMasterList.getInstance(), EventItemList.getInstance(),
 				ModifyList.getInstance(), PlaceList.getInstance(), SubjectList.getInstance() };
 		for (FixedList l : lists) {
-			if (l instanceof com.pelmeren.autoquest.TitleList) l.Load(c); // AutoQuest loads these itself
+			if (l instanceof TitleList) l.Load(c); // AutoQuest loads these itself
 			assertEquals(l.fileName, lines(c, l.fileName), l.size()); // one record a line: no id twice
 		}
 		// the lists that take the place as the id
@@ -81,7 +82,7 @@ public class LoadAllDataTest {
 		for (int i = 0; i < placed.length; i++) {
 			assertEquals(files[i], lines(c, files[i]), placed[i].size());
 		}
-		for (int i = 0; i < placed[0].size(); i++) assertEquals(i, AllItem.getInstance().get(i).getID());
+		for (int i = 0; i < placed[0].size(); i++) assertEquals(i, AllItem.getInstance().get(i).getID()); // 0: a broken item
 		for (int i = 0; i < placed[1].size(); i++) assertEquals(i, AllMonster.getInstance().get(i).getID());
 		for (int i = 0; i < placed[2].size(); i++) assertEquals(i, AllMonsterGroup.getInstance().get(i).ID);
 		Field f = EventList.class.getDeclaredField("allEventList");
@@ -101,7 +102,6 @@ public class LoadAllDataTest {
 		}
 		assertNotNull(FamilyMasterList.getFamily("アンデッド")); // DispelUndead
 		assertNotNull(EventItemList.getInstance().get(17)); // the ending item
-		assertEquals(0, AllItem.getInstance().get(0).getID()); // what a broken item becomes
 		assertTrue(AllMonsterGroup.getInstance().size() > 355); // groups 354/355 by place
 	}
 }

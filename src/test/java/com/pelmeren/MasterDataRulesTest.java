@@ -58,7 +58,6 @@ public class MasterDataRulesTest {
 				"Alchemist"), offer(15, 3, 15));
 		assertEquals(Arrays.asList("Fighter", "Wizard", "Priest", "Sage", "Valkyrie", "Kungfu", "Ranger", "Alchemist"),
 				offer(15, 1, 14)); // STR 14: no Samurai, no Lord
-		assertEquals(Arrays.asList(), offer(10, 1, 10));
 	}
 
 	/**

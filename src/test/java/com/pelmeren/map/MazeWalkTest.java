@@ -5,13 +5,8 @@ import static org.junit.Assert.assertEquals;
 import com.pelmeren.Host;
 import com.pelmeren.HostSurface;
 import com.pelmeren.Locate;
-import com.pelmeren.alignment.AlignmentList;
-import com.pelmeren.character.AllMember;
-import com.pelmeren.character.Player;
-import com.pelmeren.event.Encount;
-import com.pelmeren.job.JobList;
+import com.pelmeren.event.EventSquareTest;
 import com.pelmeren.party.MParty;
-import com.pelmeren.sex.Men;
 import com.pelmeren.window.AutoMapBox;
 
 import org.junit.Test;
@@ -19,9 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
-
 /** Walking, turning and bumping through the maze keys, and the auto map they leave (issue 8). */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = HostSurface.class)
 public class MazeWalkTest {
@@ -35,22 +29,14 @@ public class MazeWalkTest {
 	public void walksTurnsBumpsAndMapsTheSquares() throws Exception {
 		Host host = Host.start();
 		try {
-			Field f = Encount.class.getDeclaredField("_intAbsPoint"); // no random fight on the way
-			f.setAccessible(true);
-			f.setInt(null, -100000);
-			Player p = Player.createNewPlayer("Alice", 1, AlignmentList.getNewAtri(1).getNameJp());
-			p.setSex(Men.getInstance());
-			p.setJob(JobList.getNewInstance(1));
-			p.SettingNewCharacter();
-			AllMember.getInctance().Add(p);
-			MParty.getParty().addParty(p);
-			host.press("D", "D", "D", "D", "D", "D", "D", "E", "E"); // Maze, "entering"
+			EventSquareTest.enter(host);
 			assertEquals(1, MParty.getParty().locate.floor);
 			at(0, 0, Locate.DIRECTION.北);
 			host.press("U", "U", "R");
 			at(0, 2, Locate.DIRECTION.東);
 			host.press("U"); // a wall
 			assertEquals("MessageBox", host.focus());
+			host.picture(new java.io.File("target/x/ouch.png"));
 			host.press("E");
 			at(0, 2, Locate.DIRECTION.東);
 			host.press("L", "U", "R", "U");

@@ -56,7 +56,7 @@ public class ChestTrapTest {
 		host.press("D", "D", "D", "D", "E");
 		for (int i = 0; i < who; i++) host.press("D");
 		host.press("E");
-		while ("MessageBox".equals(host.focus())) host.press("E");
+		for (int i = 0; i < 9 && "MessageBox".equals(host.focus()); i++) host.press("E");
 	}
 
 	@Test
