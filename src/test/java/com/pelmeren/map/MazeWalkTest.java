@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** Walking, turning and bumping through the maze keys, and the auto map they leave (issue 8). */
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = HostSurface.class)
 public class MazeWalkTest {
@@ -26,7 +25,7 @@ public class MazeWalkTest {
 	}
 
 	@Test
-	public void walksTurnsBumpsAndMapsTheSquares() throws Exception {
+	public void walksTurnsBumpsAndMapsTheSquares() {
 		Host host = Host.start();
 		try {
 			EventSquareTest.enter(host);
@@ -36,7 +35,6 @@ public class MazeWalkTest {
 			at(0, 2, Locate.DIRECTION.東);
 			host.press("U"); // a wall
 			assertEquals("MessageBox", host.focus());
-			host.picture(new java.io.File("target/x/ouch.png"));
 			host.press("E");
 			at(0, 2, Locate.DIRECTION.東);
 			host.press("L", "U", "R", "U");
