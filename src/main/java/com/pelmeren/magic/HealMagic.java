@@ -18,8 +18,8 @@ public class HealMagic extends AbsMagic {
 
 	@Override
 	protected void effect(ICharacter caster, ICharacter c) {
-		int value = Dice.getValue(diceCount, diceSides, caster.getAllAugmentData().getHealMagic());
-		c.getHP().heal(value);
-		msg.append(c.getHealMessage(value));
+		int before = c.getHP().getValue();
+		c.getHP().heal(Dice.getValue(diceCount, diceSides, caster.getAllAugmentData().getHealMagic()));
+		msg.append(c.getHealMessage(c.getHP().getValue() - before));
 	}
 }
