@@ -1,0 +1,4 @@
+package com.pelmeren.tactics.target;
+
+public class TacticsTarget extends AbsTacticsTarget {
+}
