@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.pelmeren.alignment.AlignmentList;
 import com.pelmeren.character.AllMember;
 import com.pelmeren.character.Player;
+import com.pelmeren.command.Members;
 import com.pelmeren.command.CommandList;
 import com.pelmeren.command.ICommand;
 import com.pelmeren.item.AllItem;
@@ -13,7 +14,6 @@ import com.pelmeren.item.Item;
 import com.pelmeren.job.JobList;
 import com.pelmeren.parameter.ParameterList;
 import com.pelmeren.party.MParty;
-import com.pelmeren.sex.Men;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,12 +103,8 @@ public class MasterDataRulesTest {
 	public void theShopListsTheItemsOfEachKind() {
 		Host host = Host.start();
 		try {
-			Player p = Player.createNewPlayer("Alice", 1, AlignmentList.getNewAtri(1).getNameJp());
-			p.setSex(Men.getInstance());
-			p.setJob(JobList.getNewInstance(1));
-			p.SettingNewCharacter();
-			AllMember.getInctance().Add(p);
-			MParty.getParty().addParty(p);
+			Player p = Members.make("Alice");
+						MParty.getParty().addParty(p);
 			host.press("D", "E", "E", "E"); // Shop, Buy, Alice
 			List<String> kinds = focusRows();
 			assertEquals(Arrays.asList("Weapon", "Shield", "Armor", "Glove", "Helm", "Accessory", "Tool", "Music"), kinds);

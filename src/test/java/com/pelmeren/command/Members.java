@@ -8,8 +8,8 @@ import com.pelmeren.poh.f.R;
 import com.pelmeren.sex.Men;
 
 /** A member made the way the creation menu makes one, for tests whose job comes after it. */
-final class Members {
-	static Player make(String name) {
+public final class Members {
+	public static Player make(String name) {
 		Player p = Player.createNewPlayer(name, 1, Main.getRes(R.string.good));
 		p.setSex(Men.getInstance());
 		p.setJob(JobList.getNewInstance("Fighter"));

@@ -6,15 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.pelmeren.Host;
 import com.pelmeren.HostSurface;
-import com.pelmeren.alignment.AlignmentList;
-import com.pelmeren.character.AllMember;
 import com.pelmeren.character.Player;
-import com.pelmeren.job.JobList;
+import com.pelmeren.command.Members;
 import com.pelmeren.material.Material;
 import com.pelmeren.material.MaterialMasterList;
 import com.pelmeren.material.MaterialStockList;
 import com.pelmeren.party.MParty;
-import com.pelmeren.sex.Men;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +27,8 @@ public class SmitheryComposeTest {
 	public void composingTakesTheMaterialsAndGivesTheItem() {
 		Host host = Host.start();
 		try {
-			Player p = Player.createNewPlayer("Alice", 1, AlignmentList.getNewAtri(1).getNameJp());
-			p.setSex(Men.getInstance());
-			p.setJob(JobList.getNewInstance(1));
-			p.SettingNewCharacter();
-			AllMember.getInctance().Add(p);
-			MParty.getParty().addParty(p);
+			Player p = Members.make("Alice");
+						MParty.getParty().addParty(p);
 			// recipe 1 of compose.dat: Fang Spear (21) from Fang (1), Fang, Iron Ore (4)
 			MaterialStockList stock = MaterialStockList.getInstance();
 			stock.addMaterial(3, (Material) MaterialMasterList.getInstance().get(1));

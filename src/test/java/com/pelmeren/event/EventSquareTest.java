@@ -5,12 +5,9 @@ import static org.junit.Assert.assertEquals;
 import com.pelmeren.Host;
 import com.pelmeren.HostSurface;
 import com.pelmeren.Locate;
-import com.pelmeren.alignment.AlignmentList;
-import com.pelmeren.character.AllMember;
 import com.pelmeren.character.Player;
-import com.pelmeren.job.JobList;
+import com.pelmeren.command.Members;
 import com.pelmeren.party.MParty;
-import com.pelmeren.sex.Men;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +25,8 @@ public class EventSquareTest {
 	/** Switches off random fights, makes one member, forms the party and enters the maze. */
 	public static void enter(Host host) {
 		Encount._intAbsPoint = -100000;
-		Player p = Player.createNewPlayer("Alice", 1, AlignmentList.getNewAtri(1).getNameJp());
-		p.setSex(Men.getInstance());
-		p.setJob(JobList.getNewInstance(1));
-		p.SettingNewCharacter();
-		AllMember.getInctance().Add(p);
-		MParty.getParty().addParty(p);
+		Player p = Members.make("Alice");
+				MParty.getParty().addParty(p);
 		host.press("D", "D", "D", "D", "D", "D", "D", "E", "E"); // Maze, "entering"
 	}
 
