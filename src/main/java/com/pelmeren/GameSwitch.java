@@ -77,6 +77,7 @@ public class GameSwitch {
 	public static void addMonsterCount(int value){ monsterCount += value; }
 	public static String getMonsterCountString(){ return "KILL " + monsterCount; }
 	public static int getItemCount(){ return itemCount; }
+	public static void addItemCount(int value){ itemCount += value; }
 	public static String getItemCountString(){ return "ITEM " + itemCount; }
 
 	// play time

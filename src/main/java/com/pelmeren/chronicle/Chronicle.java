@@ -1,5 +1,7 @@
 package com.pelmeren.chronicle;
 
+import com.pelmeren.GameSwitch;
+
 import java.util.ArrayList;
 
 /**
@@ -11,7 +13,11 @@ public class Chronicle {
 
 	public static void setNewMonsterId(int id){ add(_monster, id); }
 	public static ArrayList<Integer> getMonsterId(){ return _monster; }
-	public static void setNewItemId(int id){ add(_item, id); }
+	/** an item the party found: the list keeps it once, the camp's ITEM count counts every find */
+	public static void setNewItemId(int id){
+		add(_item, id);
+		GameSwitch.addItemCount(1);
+	}
 	public static ArrayList<Integer> getItemId(){ return _item; }
 
 	private static void add(ArrayList<Integer> lst, int id){

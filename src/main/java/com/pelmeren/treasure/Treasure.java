@@ -4,6 +4,7 @@ import com.pelmeren.Dice;
 import com.pelmeren.Main;
 import com.pelmeren.battle.Booty;
 import com.pelmeren.character.Player;
+import com.pelmeren.chronicle.Chronicle;
 import com.pelmeren.item.AllItem;
 import com.pelmeren.item.Item;
 import com.pelmeren.party.MParty;
@@ -44,6 +45,8 @@ public class Treasure {
 			MessageBox.ShowRes("nothing");
 			return;
 		}
-		MParty.getParty().AddHaveItem(drop.get(Dice.getValue(1, drop.size(), -1)).getID(), false, true);
+		int id = drop.get(Dice.getValue(1, drop.size(), -1)).getID();
+		MParty.getParty().AddHaveItem(id, false, true);
+		Chronicle.setNewItemId(id);
 	}
 }

@@ -23,11 +23,12 @@ public class SelectParty extends SelectMember {
 	}
 
 	public static Player selectParty(){
-		return selectParty(MParty.getParty());
+		return instance.pick(MParty.getParty(), false);
 	}
 
+	/** a roster read from another game's save: its members have no HP yet, so the rows show the level */
 	public static Player selectParty(PlayerParty party){
-		return instance.pick(party, false);
+		return instance.pick(party, true);
 	}
 
 	public static Player selectAll(){

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.pelmeren.GameSwitch;
 import com.pelmeren.Host;
 import com.pelmeren.HostSurface;
 import com.pelmeren.item.HaveItemList;
@@ -37,6 +38,7 @@ public class QuestionEventTest {
 			assertEquals("MessageBox", host.focus());
 			host.press("E");
 			assertTrue(items.existHaveItem(14));
+			assertEquals(1, GameSwitch.getItemCount()); // the camp's ITEM counts the find
 		} finally {
 			host.stop();
 		}

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.pelmeren.GameSwitch;
 import com.pelmeren.Host;
 import com.pelmeren.HostSurface;
 import com.pelmeren.Locate;
 import com.pelmeren.alignment.AlignmentList;
+import com.pelmeren.battle.Booty;
 import com.pelmeren.character.AllMember;
 import com.pelmeren.character.Player;
+import com.pelmeren.chronicle.Chronicle;
 import com.pelmeren.event.EventTresure;
 import com.pelmeren.event.Tresure;
 import com.pelmeren.job.JobList;
@@ -66,8 +69,11 @@ public class ChestTrapTest {
 			Player a = member("Alice");
 			Player b = member("Bob");
 			host.press("D", "D", "D", "D", "D", "D", "D", "E", "E"); // into the maze
+			Booty.AddBooty(0, 0, 1, 1, null); // a slain monster's treasure level: an item of level 0 always drops
 			openChest(host, new PoisonNeedle(), 0);
 			assertTrue(a.getStateList().existState(3)); // poison
+			assertEquals(1, GameSwitch.getItemCount()); // the find is counted and in the chronicle
+			assertEquals(1, Chronicle.getItemId().size());
 			assertFalse(b.getStateList().existState(3));
 			openChest(host, new CrossbowBolt(), 1);
 			assertTrue(b.getHP().getValue() < 100);

@@ -29,7 +29,8 @@ public class AddMember extends CommandBase {
 			MessageBox.ShowRes("no_one");
 			return;
 		}
-		Player p = SelectParty.selectParty(pt);
+		SelectParty.getInstance().setParty(pt);
+		Player p = SelectParty.getInstance().selectPlayer();
 		if (p != null) {
 			MParty.getParty().addParty(p);
 			MParty.getParty().orderSort();
