@@ -303,14 +303,7 @@ public class Main extends Activity {
 												.toString());
 									}
 								})
-						.setNegativeButton("Cancel",
-								new DialogInterface.OnClickListener() {
-									public void onClick(DialogInterface dialog,
-											int whichButton) {
-										charaPlayer.setName(edtInput.getText()
-												.toString());
-									}
-								}).show();
+						.setNegativeButton("Cancel", null).show();
 			}
 		});
 	}

@@ -49,7 +49,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,
 	Canvas tmpCanvas;
 	Bitmap tmpScreen;
 	private MainWindow mainWindow;
-	private Thread thread;
+	private volatile Thread thread;
 	private int init = 0;
 	private IDrawMap mapMain;
 	private SurfaceHolder holder;
@@ -373,7 +373,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,
 		if (blnLoad == false) {
 			initView();
 		}
-		while (thread != null) {
+		while (thread == Thread.currentThread()) {
 			if (init >= 0) {
 				// init is a pending scene request: 0 is maze movement, 1 is window input. showCamp
 				// and showCastle set it to 1, and the loop applies it at the start of the next
@@ -425,7 +425,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,
 	}
 
 	public void surfaceCreated(SurfaceHolder holder) {
-		// Only the first surface starts the loop; a recreated surface just redraws.
+		// A new surface starts the loop; one created while it still runs just redraws.
 		if (thread == null) {
 			thread = new Thread(this);
 			thread.start();
@@ -435,6 +435,8 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,
 	}
 
 	public void surfaceDestroyed(SurfaceHolder holder) {
+		// The loop ends; the next surfaceCreated starts it again.
+		thread = null;
 	}
 	
 	

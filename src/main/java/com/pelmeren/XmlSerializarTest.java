@@ -56,9 +56,9 @@ public class XmlSerializarTest implements Serializable {
 				}
 				//通常の(普段使う)ファイル保存の場合のファイル名
 				String fileSd = pathSd + "/" + dbName;
-				ObjectOutputStream out = new ObjectOutputStream(new BufferedOutputStream(new FileOutputStream(fileSd)));
+				try (ObjectOutputStream out = new ObjectOutputStream(new BufferedOutputStream(new FileOutputStream(fileSd)))) {
 			  out.writeObject(data);
-			  out.close();
+				}
 				} catch (Exception e) {
 					// Any failure is only logged under the tag "bug"; nothing is rethrown.
 					Log.d("bug",e.toString());
@@ -67,12 +67,12 @@ public class XmlSerializarTest implements Serializable {
 	  }
 
 	  public void load(Context c){
-		  try{
-			  String dbName = "sample.xml";
-			  InputStream fileInputStream = c.getAssets().open(dbName);
+		  String dbName = "sample.xml";
+		  try (InputStream fileInputStream = c.getAssets().open(dbName)) {
 			  ObjectInputStream ois = new ObjectInputStream(fileInputStream);
 			  ois.close();
 		  }catch(Exception e){
+			  Log.d("bug",e.toString());
 		  }
 	  }
 }

@@ -116,13 +116,13 @@ public class Host {
 
 	/**
 	 * One token: U D L R arrows, E Enter, C cancel, T:text types into the open input dialog
-	 * and presses OK. Returns when the game is idle again.
+	 * and presses OK, N:text types and presses Cancel. Returns when the game is idle again.
 	 */
 	public void press(String token) {
-		if (token.startsWith("T:")) {
+		if (token.startsWith("T:") || token.startsWith("N:")) {
 			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 			Main.edtInput.setText(token.substring(2));
-			d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			d.getButton(token.startsWith("T:") ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
 		} else {
 			int code;
 			switch (token) {

@@ -14,7 +14,8 @@ import java.nio.file.StandardCopyOption;
 
 /**
  * Plays the game by keys: mvn -B -q test -Dtest=Play -Dkeys="E D D E T:Alice E C".
- * U D L R arrows, E Enter, C cancel, T:text types into the input dialog and presses OK.
+ * U D L R arrows, E Enter, C cancel, T:text types into the input dialog and presses OK, N:text
+ * types and presses Cancel.
  * Each step writes target/play/NNN.png (000 is the start) and prints the focused window.
  * -Ddevice=DIR keeps the device's storage between runs: external storage is DIR/sdcard, and the
  * save database comes from DIR before Main starts and goes back there when the game loop ends.

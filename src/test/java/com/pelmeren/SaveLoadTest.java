@@ -8,6 +8,8 @@ import com.pelmeren.character.AllMember;
 import com.pelmeren.character.Player;
 import com.pelmeren.chronicle.Chronicle;
 import com.pelmeren.command.castle.config.DataFormat;
+import com.pelmeren.item.AllItem;
+import com.pelmeren.item.Item;
 import com.pelmeren.item.eventitem.EventItemList;
 import com.pelmeren.job.JobList;
 import com.pelmeren.party.MParty;
@@ -127,9 +129,14 @@ public class SaveLoadTest {
 			camp(host);
 			host.press("D", "D", "D", "D", "D", "E", "E"); // quit party (it stays in the maze), yes
 			List<String> members = members();
+			for (Item i : AllItem.getInstance()) i.setShopStockCount(0); // the shop is sold out
 			host.press("D", "D", "D", "D", "E"); // Config
-			host.press("D", "D", "D", "D", "E", "E", "E"); // SD save, yes, "saved"
-			host.press("D", "D", "E", "E", "E", "E"); // Initialization, yes, really, "initialized"
+			host.press("D", "D", "D", "D", "D", "E", "E", "E"); // SD load with no SD copy: yes, "failed"
+			assertEquals(members, members());
+			host.press("U", "E", "E", "E"); // SD save, yes, "saved"
+			host.press("D", "E", "D", "E"); // SD load, no
+			assertEquals(members, members());
+			host.press("D", "E", "E", "E", "E"); // Initialization, yes, really, "initialized"
 			assertEquals(0, AllMember.getInctance().size());
 			assertEquals(1000, Gold.getGold());
 			host.press("U", "E", "E", "E"); // SD load, yes, "loaded"

@@ -17,11 +17,11 @@ public class DropGold extends AbsBattleAction {
 		int intGold = Gold.getGold();
 		int dropGold = attacker.getLV() * 500;
 
-		// The amount passed is the lesser of current gold and LV*500; level 3 caps at 1500.
+		// The party loses the lesser of current gold and LV*500; level 3 caps at 1500.
 		if (intGold < dropGold) {
-			Gold.addGold(intGold);
+			Gold.addGold(-intGold);
 		} else {
-			Gold.addGold(dropGold);
+			Gold.addGold(-dropGold);
 		}
 	}
 

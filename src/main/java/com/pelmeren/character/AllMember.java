@@ -60,6 +60,7 @@ public class AllMember extends PlayerParty{
 	public static void deleteCharacter(int id) {
 		for(ICharacter c : getInctance()){
 			if(c.getID() == id){
+				getInctance().remove(c);
 				break;
 			}
 		}

@@ -465,6 +465,7 @@ public class DataSave {
 					cursor.moveToNext();
 				}
 			}
+			cursor.close();
 		}catch(Exception e){
 			//エラーが起きた場合に削除して初期化
 			Tresure.getEventTresure().clear();

@@ -258,6 +258,7 @@ public class EventList {
 				readString = in.readLine();
 				
 			}
+			in.close();
 			
 			//すべて初期化
 			setRoomGuarderEventRandomOn();

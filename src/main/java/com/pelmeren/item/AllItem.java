@@ -45,12 +45,12 @@ public class AllItem extends ArrayList<Item> {
 
 	/**
 	 * Reads id,count pairs, and the loop index moves twice per pair. split drops the trailing
-	 * empty field, so "3,2," gives two fields. Each id is used as a list position, so item ids are
-	 * expected to equal load order.
+	 * empty field, so "3,2," gives two fields, and "" gives one empty field and no pair. Each id
+	 * is used as a list position, so item ids are expected to equal load order.
 	 */
 	public static void setShopItemCount(String s) {
 		String[] ss = s.split("\\Q,\\E");
-		for (int i = 0; i < ss.length; i++) {
+		for (int i = 0; i + 1 < ss.length; i++) {
 			Item i2 = (Item) _AllItem.get(Integer.parseInt(ss[i]));
 			i2.setShopStockCount(Integer.parseInt(ss[++i]));
 		}

@@ -91,6 +91,7 @@ public class HaveItem implements ICommand {
 
 	public void setState(boolean newIsEquip, boolean newIsCurse, boolean newIsIdent, boolean newIsCanEquip) {
 		_isEquip = newIsEquip;
+		_EquipPosition = newIsEquip ? _item.getItemType() : null;
 		_isIdent = newIsIdent;
 		_isCurse = newIsCurse;
 		_canEquip = newIsCanEquip;

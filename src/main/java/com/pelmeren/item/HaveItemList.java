@@ -149,7 +149,7 @@ public class HaveItemList extends ArrayList<HaveItem> {
 		FamilyList _enc = new FamilyList();
 		for (HaveItem h : this) {
 			if (h.isEquip()) {
-				for (Family f : h.getItem().getAugmentData().getProtection()) {
+				for (Family f : h.getItem().getAugmentData().getEnchant()) {
 					_enc.add(f);
 				}
 			}

@@ -19,8 +19,8 @@ public class ResistList extends ArrayList<Resist> {
 	
 
 	/**
-	 * Keeps one entry per element ID. A match adds to the existing entry; otherwise the given
-	 * object itself is stored, so later merges change it in place.
+	 * Keeps one entry per element ID. A match adds to the existing entry; otherwise a copy of the
+	 * given object is stored, so later merges leave the given object as it is.
 	 */
 	public void addResist(Resist newResist){
 		for( Resist r : this )
@@ -31,7 +31,7 @@ public class ResistList extends ArrayList<Resist> {
 				return;
 			}
 		}
-		this.add(newResist);
+		this.add(new Resist(newResist.getElement().getID(), newResist.getValue()));
 	}
 	/**
 	 * 今、ゼロの耐性かどうかを判定<br />

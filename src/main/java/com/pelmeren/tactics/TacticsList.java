@@ -494,7 +494,7 @@ public class TacticsList extends ArrayList<ITactics> {
 			break;
 		case 2:// 生存プレイヤー（射程1なら前の3人まで）
 			PlayerParty p = MParty.getParty().getLiveMember();
-			intCount = p.size();
+			intCount = MParty.getParty().size();
 			// With range 1 only positions up to 3 count, e.g. 5 live members still allow positions
 			// 1 to 3 only.
 			if (me.getRange() == 1){
@@ -503,8 +503,8 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 			}
 			for (Player c : p) {
-				// PartyPos is compared with the live-member count, so with 4 live members a live
-				// member at position 5 is left out.
+				// PartyPos is compared with the party's size, so every live member counts unless
+				// range 1 cuts it to positions 1 to 3.
 				if (c.PartyPos<=intCount){
 					target.add(c);
 				}

@@ -8,16 +8,20 @@ import com.pelmeren.HostSurface;
 import com.pelmeren.LoadAllData;
 import com.pelmeren.Main;
 import com.pelmeren.character.ICharacter;
+import com.pelmeren.character.Monster;
 import com.pelmeren.character.Player;
 import com.pelmeren.element.ElementmasterList;
 import com.pelmeren.job.JobList;
 import com.pelmeren.magic.MagicMasterList;
 import com.pelmeren.party.AbsParty;
+import com.pelmeren.party.MParty;
+import com.pelmeren.party.PlayerParty;
 import com.pelmeren.poh.f.R;
 import com.pelmeren.resist.Resist;
 import com.pelmeren.resist.ResistList;
 import com.pelmeren.resist.ResistType;
 import com.pelmeren.state.StateList;
+import com.pelmeren.tactics.TacticsMasterList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The resist and state rules that battles rest on (issue 7). */
+import java.util.HashSet;
+import java.util.Set;
+
+/** The resist, state and tactics rules that battles rest on (issue 7). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = HostSurface.class)
 public class BattleRulesTest {
@@ -91,6 +98,27 @@ public class BattleRulesTest {
 		n = meteor(600); // reflect: all of it on the caster
 		assertEquals(0, n[0]);
 		in(8, 80, n[1]);
+
+		Player breather = member(), target = member(); // a fire breath on a drainer heals him, not the breather
+		target.getResist().addResist(new Resist(ElementmasterList.FIRE, 300));
+		AbsParty<ICharacter> t = new AbsParty<ICharacter>();
+		t.add(target);
+		new Breath(breather, t, 4).execute();
+		assertTrue(target.getHP().getValue() > 400);
+		assertEquals(400, breather.getHP().getValue());
+	}
+
+	@Test
+	public void monstersRegenerateAndTargetEveryLivingMember() {
+		Monster m = new Monster("1,1,Slime,1,Blob,Slime,1,4,0,1,6,0,0,5,1,1,3,0,9,5,5,5,5,5,5,5,15,10,5,0,0,Slime,Blob".split(","));
+		assertEquals(5, m.getRegeneration()); // the last number before the drop material
+
+		PlayerParty party = MParty.getParty(); // tactics 1: any living player, range 0
+		for (int i = 0; i < 4; i++) party.addParty(member());
+		party.get(0).setDead();
+		Set<ICharacter> hit = new HashSet<ICharacter>();
+		for (int i = 0; i < 200; i++) hit.addAll(TacticsMasterList.getInstance().getTacticsList(1).initTarget(m));
+		assertEquals(new HashSet<ICharacter>(party.subList(1, 4)), hit);
 	}
 
 	@Test

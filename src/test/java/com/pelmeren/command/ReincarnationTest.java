@@ -38,6 +38,7 @@ public class ReincarnationTest {
 		try {
 			Player ann = Members.make("Ann");
 			ann.getParameterList().setAll(11, 12, 13, 14, 15, 9, 16);
+			Members.make("Bea"); // a second row, read after Ann's
 			host.press("D", "D", "D", "D", "D", "D", "D", "D", "D", "D", "D", "E"); // Config
 			host.press("D", "D", "D", "D", "E", "E", "E"); // Save to SD, yes, "saved"
 			File sd = Environment.getExternalStorageDirectory();
@@ -49,11 +50,11 @@ public class ReincarnationTest {
 			assertEquals("MessageBox", host.focus()); // could not load
 			host.press("E");
 			assertEquals("TraningMenu", host.focus());
-			assertEquals(1, AllMember.getInctance().size());
+			assertEquals(2, AllMember.getInctance().size());
 
 			host.press("E", "D", "E", "E", "E", "E"); // Reincarnate, game B, yes, Ann, "reborn"
-			assertEquals(2, AllMember.getInctance().size());
-			Player b = AllMember.getInctance().get(1);
+			assertEquals(3, AllMember.getInctance().size());
+			Player b = AllMember.getInctance().get(2);
 			assertEquals("Ann", b.getName());
 			assertEquals(ann.getRace().getID(), b.getRace().getID());
 			assertEquals(ann.getParameterList().getString(), b.getParameterList().getString());
@@ -61,8 +62,8 @@ public class ReincarnationTest {
 			host.press("E", "E", "E", "E"); // Reincarnate, game A, yes, Ann
 			assertEquals("SelectBox", host.focus()); // which sex
 			host.press("D", "E", "E");
-			assertEquals(3, AllMember.getInctance().size());
-			Player a = AllMember.getInctance().get(2);
+			assertEquals(4, AllMember.getInctance().size());
+			Player a = AllMember.getInctance().get(3);
 			assertEquals(Women.getInstance(), a.getSex());
 			assertEquals(15, a.getParameterList().getDex().getValue());
 			assertEquals("TraningMenu", host.focus());

@@ -1,6 +1,7 @@
 package com.pelmeren.command;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.pelmeren.Host;
 import com.pelmeren.HostSurface;
@@ -9,6 +10,7 @@ import com.pelmeren.ThreadSleep;
 import com.pelmeren.character.AllMember;
 import com.pelmeren.character.Player;
 import com.pelmeren.party.MParty;
+import com.pelmeren.state.StateMasterList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,14 +35,17 @@ public class RestartTest {
 	public void restartTakesTheMazePartyBackIn() {
 		Host host = Host.start();
 		try {
-			Player p = Members.make("Ann");
+			Player p = Members.make("Ann"), lost = Members.make("Bob");
 			MParty.getParty().addParty(p);
+			MParty.getParty().addParty(lost);
+			lost.getStateList().addState(StateMasterList.LOST);
 			host.press("D", "D", "D", "D", "D", "D", "D", "E", "E", "R"); // Maze, "entering", turn east
 			String where = at(MParty.getParty().locate);
 			assertEquals(Locate.DIRECTION.東, MParty.getParty().locate.Dir);
 			camp(host);
 			host.press("D", "D", "D", "D", "D", "E", "E"); // quit party, yes
 			assertEquals(0, MParty.getParty().size());
+			assertFalse(AllMember.getInctance().contains(lost)); // a lost member leaves the roster
 			assertEquals(1, AllMember.getInMazeParty().size());
 
 			host.press("U", "E", "E"); // Restart, Ann

@@ -49,6 +49,8 @@ public class TraningTest {
 			Player a = Members.make("Ann"), b = Members.make("Ben");
 			host.press("D", "D", "D", "D", "D", "E", "D", "D", "D", "E", "E", "T:Cid"); // Change name of Ann
 			assertEquals("Cid", a.getName());
+			host.press("E", "E", "N:Zed"); // Change name of Cid, Cancel on a typed name
+			assertEquals("Cid", a.getName());
 			host.press("D", "D", "E", "E", "D", "E"); // Swap order of Cid and Ben
 			assertEquals(b, AllMember.getInctance().get(0));
 			host.press("E", "U", "U", "U", "E", "E", "E", "E"); // Delete the first (Ben): yes

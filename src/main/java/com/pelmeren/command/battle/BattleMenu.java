@@ -173,8 +173,8 @@ public class BattleMenu extends CommandList
 	 * ひとつ前の人のコマンド入力へ戻る
 	 */
 	private void backPlayer(){
-		// Steps back past members who cannot fight. If position 0 cannot fight, it moves forward
-		// one place instead.
+		// Steps back past members who cannot fight. If none before can fight, it moves forward
+		// to the first member who can.
 		_CurrPos--;
 		// 0未満になったらならないようにする
 		if(_CurrPos < 0){_CurrPos = 0;}
@@ -195,6 +195,7 @@ public class BattleMenu extends CommandList
 			else{
 				// 戦闘不能者は待機、次へ
 				_CurrPos++;
+				while(!MParty.getParty().get(_CurrPos).getStateList().canBattle()){_CurrPos++;}
 				_CurrPlayer = MParty.getParty().get(_CurrPos);
 				// 行動の解除
 				_CurrPlayer.setBattleAction(null);

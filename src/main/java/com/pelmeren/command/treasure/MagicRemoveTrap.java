@@ -7,6 +7,7 @@ import com.pelmeren.command.CommandBase;
 import com.pelmeren.magic.IMagic;
 import com.pelmeren.magic.MagicMasterList;
 import com.pelmeren.party.MParty;
+import com.pelmeren.trap.Empty;
 import com.pelmeren.trap.Trap;
 import com.pelmeren.treasure.Treasure;
 import com.pelmeren.window.MessageBox;
@@ -35,10 +36,11 @@ public class MagicRemoveTrap extends CommandBase implements ITreasureBase {
     				p.decMp(m.getClassID(),m.getLV());
 
                
-                   // Below 95 the trap is removed and the contents go to a new Player rather than
-                   // the caster. Otherwise the trap fires on the caster, and contents are handed
-                   // out only if someone survives. Either way the menu closes.
-                   if(Dice.get100()<95){
+                   // An untrapped chest, or a roll below 95, removes the trap and the contents go
+                   // to a new Player rather than the caster. Otherwise the trap fires on the
+                   // caster, and contents are handed out only if someone survives. Either way the
+                   // menu closes.
+                   if(trap instanceof Empty || Dice.get100()<95){
                        MessageBox.ShowRes("trap_removed");
                        TresureType.Execute(new Player());
                        TreasureMenu.close();

@@ -32,19 +32,18 @@ public class LoadSD extends CommandBase {
 	private void loadSDData() throws IOException {
 		String sdcard = Environment.getExternalStorageDirectory().getPath();
 		String DB_PATH= sdcard + db_path;
-		// The reset runs before the confirmation, so answering no still leaves the formatted
-		// state.
-		DataFormat.setFormatData();
 
 	    Context context = Main.getInstance().getBaseContext();
-	    DataSave d = new DataSave(context,DB_PATH);
 	    try{
 	    	if (YesNoBox.Show(Main.getString("sd_load_ok"))) {
+			    // The file is opened before the reset, so a missing save leaves the game as it is.
+			    DataSave d = new DataSave(context,DB_PATH);
+			    DataFormat.setFormatData();
 			    d.readDB();
 			    MessageBox.ShowRes("sd_loaded");
 	    	}
 	    } catch (IOException e) {	
-	    	// A read failure only shows a message; the reset above stays in effect.
+	    	// A read failure only shows a message; a reset already made stays in effect.
 	    	MessageBox.ShowRes("sd_load_failed");
 			e.printStackTrace();
 	    } catch (Exception e) {

@@ -53,13 +53,12 @@ public class SaveSD extends CommandBase {
 	    String fileSd = SDCARD_PATH + "/" + DATABASE_NAME;
 	     
 	    /**SQLiteデータベースを、SDカードにコピー**/
-        FileChannel channelSource = new FileInputStream(fileSaved_Database).getChannel();
-        FileChannel channelTarget = new FileOutputStream(fileSd).getChannel();
-        // Copies the whole database file to the external folder. FileOutputStream truncates any
-        // earlier copy.
-        channelSource.transferTo(0, channelSource.size(), channelTarget);
-        channelSource.close();
-        channelTarget.close();
+        try (FileChannel channelSource = new FileInputStream(fileSaved_Database).getChannel();
+             FileChannel channelTarget = new FileOutputStream(fileSd).getChannel()) {
+            // Copies the whole database file to the external folder. FileOutputStream truncates
+            // any earlier copy.
+            channelSource.transferTo(0, channelSource.size(), channelTarget);
+        }
 
         // Shown only after both channels are closed.
         MessageBox.Show(Main.getString("sd_saved"));

@@ -183,8 +183,8 @@ public class IndependentTraining
 	 */
 	private int Dead ()
 	{
-		// Every member rolls against one party-wide survival sum. For example, dead 10 on floor 2
-		// gives a threshold of 58; with a sum of 40, a roll above 40 kills.
+		// Every living member rolls against one party-wide survival sum. For example, dead 10 on
+		// floor 2 gives a threshold of 58; with a sum of 40, a roll above 40 kills.
 		int intDead = _Strategy.getDead() + _Floor * 24;
 		int	intLive = 0;
 		for(Player p: _Party)
@@ -197,7 +197,7 @@ public class IndependentTraining
 		int intDeadCount = 0;
 		for(Player p: _Party)
 		{// 生存値がダイス値を下回った場合死亡
-			if(intLive < Dice.getValue(1, intDead, 0)){
+			if(false == p.getStateList().isDead() && intLive < Dice.getValue(1, intDead, 0)){
 				p.setDead();
 				intDeadCount = intDeadCount + 1;
 			}
