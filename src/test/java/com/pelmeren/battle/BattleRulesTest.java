@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.pelmeren.HostSurface;
 import com.pelmeren.LoadAllData;
 import com.pelmeren.Main;
+import com.pelmeren.character.AllMonster;
 import com.pelmeren.character.ICharacter;
 import com.pelmeren.character.Monster;
 import com.pelmeren.character.Player;
@@ -15,6 +16,8 @@ import com.pelmeren.job.JobList;
 import com.pelmeren.magic.MagicMasterList;
 import com.pelmeren.party.AbsParty;
 import com.pelmeren.party.MParty;
+import com.pelmeren.party.MonsterAllParty;
+import com.pelmeren.party.MonsterParty;
 import com.pelmeren.party.PlayerParty;
 import com.pelmeren.poh.f.R;
 import com.pelmeren.resist.Resist;
@@ -119,6 +122,30 @@ public class BattleRulesTest {
 		Set<ICharacter> hit = new HashSet<ICharacter>();
 		for (int i = 0; i < 200; i++) hit.addAll(TacticsMasterList.getInstance().getTacticsList(1).initTarget(m));
 		assertEquals(new HashSet<ICharacter>(party.subList(1, 4)), hit);
+	}
+
+	@Test
+	public void aConfusedMonsterSwingsAtItsOwnGroup() {
+		MonsterParty group = new MonsterParty();
+		for (int i = 0; i < 2; i++) {
+			Monster m = AllMonster.getInstance().get(1).clone();
+			m.createNewMaxHp();
+			m.getHP().setMax(10000);
+			m.getHP().setValue(10000);
+			group.add(m);
+		}
+		MonsterAllParty all = new MonsterAllParty();
+		all.add(group);
+		Battle.getInstance().setParty(MParty.getParty(), all);
+		group.get(0).getStateList().addState(14); // confusion: some swings turn on his own group
+		Player p = member();
+		for (int i = 0; i < 30; i++) { // every swing hits somebody
+			AbsParty<ICharacter> t = new AbsParty<ICharacter>();
+			t.add(p);
+			NormalAttackOfMonster a = new NormalAttackOfMonster(group.get(0), t);
+			a.execute();
+			assertTrue(a.getMessage().toString(), a.getMessage().toString().contains("@@"));
+		}
 	}
 
 	@Test
