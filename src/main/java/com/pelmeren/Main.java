@@ -237,7 +237,7 @@ public class Main extends Activity {
 	public static void saveData() {
 		// The wait dialog always closes, because saveGameData catches its own errors and reports
 		// them in a message box.
-		WaitDialog.show(___3("now_saveing"));
+		WaitDialog.show(getString("now_saveing"));
 		saveGameData();
 		WaitDialog.close();
 	}
@@ -293,7 +293,7 @@ public class Main extends Activity {
 						8) });
 				edtInput.setInputType(InputType.TYPE_CLASS_TEXT);
 				new AlertDialog.Builder(main)
-						.setTitle(___3("input_name"))
+						.setTitle(getString("input_name"))
 						.setView(edtInput)
 						.setPositiveButton("OK",
 								new DialogInterface.OnClickListener() {
@@ -319,7 +319,7 @@ public class Main extends Activity {
 						8) });
 				edtInput.setInputType(InputType.TYPE_CLASS_TEXT);
 				new AlertDialog.Builder(main)
-						.setTitle(___3("input_name"))
+						.setTitle(getString("input_name"))
 						.setView(edtInput)
 						.setPositiveButton("OK",
 								new DialogInterface.OnClickListener() {
@@ -511,11 +511,7 @@ public class Main extends Activity {
 		return scaledDensity;
 	}
 
-	public static String __(int value) {
-		return main.getResources().getString(value);
-	}
-
-	public static String ___2(String target_string_name,
+	public static String getString(String target_string_name,
 			Object... args) {
 		// The looked-up text is a format string; for example "Hit %d" with args 3 gives "Hit 3".
 		String text = String.format(main.getText(target_string_name, main),
@@ -523,14 +519,7 @@ public class Main extends Activity {
 		return text;
 	}
 
-	public static String getString(String name) { return ___3(name); }
-	public static String getString(String name, Object... args) { return ___2(name, args); }
-	public static String getText(String name) { return ___3(name); }
-	public static String format(String name, Object... args) { return ___2(name, args); }
-	public static String getFormattedString(String name, Object... args) { return ___2(name, args); }
-	public static String getTextWithArg(String name, Object... args) { return ___2(name, args); }
-
-	public static String ___3(String target_string_name) {
+	public static String getString(String target_string_name) {
 		String text = main.getText(target_string_name, main);
 		return text;
 	}

@@ -452,8 +452,8 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,
 	}
 	
     public Bitmap getScreen(){
-        tmpCanvas.drawText(Main.___3("copyright_1"), 10, tmpCanvas.getHeight()-45, PaindDraw.getInstance());
-        tmpCanvas.drawText(Main.___3("copyright_2"), 10, tmpCanvas.getHeight()-20, PaindDraw.getInstance());
+        tmpCanvas.drawText(Main.getString("copyright_1"), 10, tmpCanvas.getHeight()-45, PaindDraw.getInstance());
+        tmpCanvas.drawText(Main.getString("copyright_2"), 10, tmpCanvas.getHeight()-20, PaindDraw.getInstance());
         return tmpScreen;
 	}
 

@@ -11,5 +11,5 @@ public class StringFunc {
 		for( int i = s.length(); i < width; i++ ) sb.append(pad);
 		return sb.toString();
 	}
-	public static String SPACE(){ return Main.___3("custom_space"); }
+	public static String SPACE(){ return Main.getString("custom_space"); }
 }

@@ -14,8 +14,8 @@ public class Evil extends AbsAlignment {
 	 * Evil has ID 2, which changeAlignment maps from the second entry in AlignmentList.
 	 */
 	private Evil() {
-        this.nameJp = Main.__(R.string.evil);
-        this.nameEn = Main.__(R.string.evil);
+        this.nameJp = Main.getRes(R.string.evil);
+        this.nameEn = Main.getRes(R.string.evil);
         this.markJp = "E";
         this.markEn = "E";
         this.id = 2;

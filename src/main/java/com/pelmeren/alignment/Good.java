@@ -14,8 +14,8 @@ public class Good extends AbsAlignment {
 	 * Good has ID 1, which changeAlignment maps from list index 0 through index + 1.
 	 */
 	private Good() {
-        this.nameJp = Main.__(R.string.good);
-        this.nameEn = Main.__(R.string.good);
+        this.nameJp = Main.getRes(R.string.good);
+        this.nameEn = Main.getRes(R.string.good);
         this.markJp = "G";
         this.markEn = "G";
         this.id = 1;

@@ -15,8 +15,8 @@ public class Neutral extends AbsAlignment {
 	 * as index + 1.
 	 */
 	private Neutral() {
-        this.nameJp = Main.__(R.string.neutral);
-        this.nameEn = Main.__(R.string.neutral);
+        this.nameJp = Main.getRes(R.string.neutral);
+        this.nameEn = Main.getRes(R.string.neutral);
         this.markJp = "N";
         this.markEn = "N";
         this.id = 3;

@@ -64,19 +64,19 @@ public class AugmentData {
 	augmentList.add(parameter.getDex().getAugmentDataString());
 	augmentList.add(parameter.getLuk().getAugmentDataString());
 		for (Family f :protection) {
-	augmentList.add(Main.___3("item_protection")+":"+f.getName());	
+	augmentList.add(Main.getString("item_protection")+":"+f.getName());	
 		}
 		for (Family f :enchant) {
-	augmentList.add(Main.___3("item_enchant")+":"+f.getName());	
+	augmentList.add(Main.getString("item_enchant")+":"+f.getName());	
 		}
 		for (Resist r :resist) {
-	augmentList.add(Main.___3("item_resist")+":"+r.getAugmentString());	
+	augmentList.add(Main.getString("item_resist")+":"+r.getAugmentString());	
 		}
 		for (Resist r :attack) {
-	augmentList.add(Main.___3("item_attack")+":"+r.getAugmentString());	
+	augmentList.add(Main.getString("item_attack")+":"+r.getAugmentString());	
 		}
 		for (MonsterAddAttack r :addAttack) {
-	augmentList.add(Main.___3("item_attack")+":"+r.getAugmentString());	
+	augmentList.add(Main.getString("item_attack")+":"+r.getAugmentString());	
 		}
 	// These effect IDs must stay in step with the case labels in add(). IDs 8 and 9 appear above
 	// as protection and enchant, and 28 appears as add-attack.

@@ -187,7 +187,7 @@ public class Battle
 			// default.
 			if(intMonsterID == 0)
 			{
-				String s= Main.format("friendly",newMonsterParty.getMonsterName());
+				String s= Main.getString("friendly",newMonsterParty.getMonsterName());
 				if(YesNoBox.Show(s))
 				{
 					// Accepting shifts the party's alignment toward evil and makes the party
@@ -348,7 +348,7 @@ public class Battle
 		if(goldUp > 0)
 			intGold += (int)(intGold * (goldUp / 100f));
 
-		MessageBox.Show(Main.format("survivor_gets",intExp,intGold));
+		MessageBox.Show(Main.getString("survivor_gets",intExp,intGold));
 
 		party.addBootyExp(intExp);
 		Gold.addGold(intGold);

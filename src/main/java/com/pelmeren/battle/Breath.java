@@ -103,7 +103,7 @@ public class Breath extends AbsBattleAction
 
 				case Drin:
 					msg.append(c.getName() + Main.getString("spell_message_7"));
-					msg.append(c.getName() + Main.format("heal_hp",intDamege));
+					msg.append(c.getName() + Main.getString("heal_hp",intDamege));
 					//回復を実行
 					c.getHP().heal(intDamege);
 
@@ -113,7 +113,7 @@ public class Breath extends AbsBattleAction
 
 				case Refrex:
 					msg.append(c.getName() + Main.getString("spell_message_6"));
-					msg.append(c.getName() + Main.format("was_damag",intDamege));
+					msg.append(c.getName() + Main.getString("was_damag",intDamege));
 					//跳ね返されたダメージを攻撃者が受ける
 					attacker.getHP().heal(-intDamege);
 
@@ -131,7 +131,7 @@ public class Breath extends AbsBattleAction
 					break;
 			}
 
-			msg.append(c.getName() + Main.format("was_damag",intDamege) + "@@");
+			msg.append(c.getName() + Main.getString("was_damag",intDamege) + "@@");
 
 			//ダメージを与える
 			c.getHP().heal(-intDamege);

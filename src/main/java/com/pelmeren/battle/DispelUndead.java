@@ -22,12 +22,12 @@ public class DispelUndead extends AbsBattleAction {
 		// Only the first member's identification, family and level are checked, and they decide
 		// for the whole group. Any failure gives the same message with no roll.
 		if (!targetParty.get(0).isIdent()) {
-			msg.append(attacker.getName() + Main.___3("no_dispell"));
+			msg.append(attacker.getName() + Main.getString("no_dispell"));
 			return;
 		}
 		Monster mon = (Monster) targetParty.get(0);
 		if (!mon.getFamily().getNameJp().equals("アンデッド")) {
-			msg.append(attacker.getName() + Main.___3("no_dispell"));
+			msg.append(attacker.getName() + Main.getString("no_dispell"));
 			return;
 		}
 
@@ -47,16 +47,16 @@ public class DispelUndead extends AbsBattleAction {
 					intCount++;
 				}
 			}
-			msg.append(attacker.getName() + Main.___2("dispelled", intCount));
+			msg.append(attacker.getName() + Main.getString("dispelled", intCount));
 			return;
 		}
 
-		msg.append(attacker.getName() + Main.___3("no_dispell"));
+		msg.append(attacker.getName() + Main.getString("no_dispell"));
 		return;
 	}
 
 	@Override
 	public String getCommand() {
-		return Main.___3("uncursed");
+		return Main.getString("uncursed");
 	}
 }

@@ -12,7 +12,7 @@ public class DropGold extends AbsBattleAction {
 
 	@Override
 	public void execute() {
-		msg = new StringBuilder(attacker.getName() + Main.___3("battle_drop_gold"));
+		msg = new StringBuilder(attacker.getName() + Main.getString("battle_drop_gold"));
 
 		int intGold = Gold.getGold();
 		int dropGold = attacker.getLV() * 500;

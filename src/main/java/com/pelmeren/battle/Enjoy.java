@@ -7,22 +7,22 @@ import com.pelmeren.party.AbsParty;
 
 public class Enjoy extends AbsBattleAction {
 	private String[] _msgText = {
-			Main.___3("enjoy_1"),
-			Main.___3("enjoy_2"),
-			Main.___3("enjoy_3"),
-			Main.___3("enjoy_4"),
-			Main.___3("enjoy_5"),
-			Main.___3("enjoy_6"),
-			Main.___3("enjoy_7"),
-			Main.___3("enjoy_8"),
-			Main.___3("enjoy_9"),
-			Main.___3("enjoy_10"),
-			Main.___3("enjoy_11"),
-			Main.___3("enjoy_12"),
-			Main.___3("enjoy_13"),
-			Main.___3("enjoy_14"),
-			Main.___3("enjoy_15"),
-			Main.___3("enjoy_16") };
+			Main.getString("enjoy_1"),
+			Main.getString("enjoy_2"),
+			Main.getString("enjoy_3"),
+			Main.getString("enjoy_4"),
+			Main.getString("enjoy_5"),
+			Main.getString("enjoy_6"),
+			Main.getString("enjoy_7"),
+			Main.getString("enjoy_8"),
+			Main.getString("enjoy_9"),
+			Main.getString("enjoy_10"),
+			Main.getString("enjoy_11"),
+			Main.getString("enjoy_12"),
+			Main.getString("enjoy_13"),
+			Main.getString("enjoy_14"),
+			Main.getString("enjoy_15"),
+			Main.getString("enjoy_16") };
 
 	public Enjoy(ICharacter newAttacker, AbsParty<ICharacter> newTarget) {
 		attacker = newAttacker;

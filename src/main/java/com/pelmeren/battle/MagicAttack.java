@@ -37,16 +37,16 @@ public class MagicAttack extends AbsBattleAction {
 				}
 
 			} else {
-				msg.append(attacker.getName() + Main.___3("spell_void_floor"));
+				msg.append(attacker.getName() + Main.getString("spell_void_floor"));
 			}
 		} else {
-			msg.append(attacker.getName() + Main.___3("was_not_cast_spell") + "@@");
+			msg.append(attacker.getName() + Main.getString("was_not_cast_spell") + "@@");
 		}
 	}
 
 	@Override
 	public String getCommand() {
-		return Main.___3("cast_spell");
+		return Main.getString("cast_spell");
 	}
 
 }

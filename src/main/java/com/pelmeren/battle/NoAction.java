@@ -12,6 +12,6 @@ public class NoAction extends AbsBattleAction {
 
 	@Override
 	public String getCommand() {
-		return Main.___3("no_action");
+		return Main.getString("no_action");
 	}
 }

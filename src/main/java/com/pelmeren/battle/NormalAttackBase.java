@@ -39,7 +39,7 @@ public abstract class NormalAttackBase extends AbsBattleAction {
 				continue;
 			}
 
-			msg.append(attacker.getName() + Main.___3("is_attack_2"));
+			msg.append(attacker.getName() + Main.getString("is_attack_2"));
 
 			int intAC = p.getAC();
 			// Defending lowers the target's AC by 20 before the hit roll. An absolute-hit state
@@ -76,19 +76,19 @@ public abstract class NormalAttackBase extends AbsBattleAction {
 
 					switch (resistType) {
 					case Drin:
-						msg.append(p.getName() + Main.___3("attack_message_7") + p.getName()
-								+ Main.___2("heal_hp", intDamege) + "|");
+						msg.append(p.getName() + Main.getString("attack_message_7") + p.getName()
+								+ Main.getString("heal_hp", intDamege) + "|");
 						p.getHP().heal(intDamege);
 						p.getStateList().cureOfDamage();
 						break;
 					case Refrex:
 						// Reflect hurts the attacker by the full damage; the target takes nothing.
-						msg.append(p.getName() + Main.___3("attack_message_6") + attacker.getName()
-								+ Main.___2("was_damage_2", intDamege));
+						msg.append(p.getName() + Main.getString("attack_message_6") + attacker.getName()
+								+ Main.getString("was_damage_2", intDamege));
 						attacker.getHP().heal(-intDamege);
 						break;
 					default:
-						msg.append(p.getName() + String.format(Main.___3("attack_hit"), intWC, intDamege));
+						msg.append(p.getName() + String.format(Main.getString("attack_hit"), intWC, intDamege));
 						p.getHP().heal(-intDamege);
 						p.getStateList().cureOfDamage();
 
@@ -97,7 +97,7 @@ public abstract class NormalAttackBase extends AbsBattleAction {
 							// Self-damage is a truncated percentage of dealt damage: 30 of 17 is
 							// 5.
 							grugeDamage = (int) (intDamege * (grugeDamage / 100f));
-							msg.append(attacker.getName() + Main.___2("was_damage_2", grugeDamage));
+							msg.append(attacker.getName() + Main.getString("was_damage_2", grugeDamage));
 							attacker.getHP().heal(-grugeDamage);
 						}
 
@@ -106,10 +106,10 @@ public abstract class NormalAttackBase extends AbsBattleAction {
 					}
 
 				} else {
-					msg.append(p.getName() + Main.___3("no_damage"));
+					msg.append(p.getName() + Main.getString("no_damage"));
 				}
 			} else {
-				msg.append(p.getName() + Main.___3("no_damage"));
+				msg.append(p.getName() + Main.getString("no_damage"));
 			}
 
 			// Death is checked after each target, so an attacker killed by reflect or self-damage
@@ -248,7 +248,7 @@ public abstract class NormalAttackBase extends AbsBattleAction {
 
 	@Override
 	public String getCommand() {
-		return Main.___3("fight");
+		return Main.getString("fight");
 	}
 
 	@Override
@@ -287,7 +287,7 @@ public abstract class NormalAttackBase extends AbsBattleAction {
 				if (!isVoid) {
 					if (addAttack.getAddAttack().isDrin()) {
 						((Player) c).DrinLV(intWC);
-						msg.append(c.getName() + String.format(Main.___3("lv_drain"), intWC));
+						msg.append(c.getName() + String.format(Main.getString("lv_drain"), intWC));
 					} else {
 						c.addState(addAttack.getState());
 						msg.append(c.getName() + addAttack.getMessage() + "|");

@@ -20,7 +20,7 @@ public class RunAway extends AbsBattleAction {
 		// and a failed escape adds no message.
 		isRunAway = attacker.isRunAway();
 		if (isRunAway) {
-			msg.append(attacker.getName() + Main.___3("ran_away") + "@@");
+			msg.append(attacker.getName() + Main.getString("ran_away") + "@@");
 		}
 	}
 
@@ -30,7 +30,7 @@ public class RunAway extends AbsBattleAction {
 
 	@Override
 	public String getCommand() {
-		return Main.___3("run");
+		return Main.getString("run");
 	}
 
 }

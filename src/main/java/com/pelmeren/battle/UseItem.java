@@ -56,7 +56,7 @@ public class UseItem extends AbsBattleAction {
 
 	@Override
 	public String getCommand() {
-		return Main.___3("use_item");
+		return Main.getString("use_item");
 	}
 
 }

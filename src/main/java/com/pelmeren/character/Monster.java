@@ -346,12 +346,12 @@ public class Monster extends AbsMonsterData implements IMonster, Cloneable {
 
     public String getHealMessage(int healPoint) {
         return getName()
-                + String.format(Main.___3("heal_hp"), healPoint)
+                + String.format(Main.getString("heal_hp"), healPoint)
                 + "@@";
     }
 
     public String getDeadMessage() {
-        return getName() + Main.___3("monster_killed");
+        return getName() + Main.getString("monster_killed");
     }
 
     public void addState(State state) {

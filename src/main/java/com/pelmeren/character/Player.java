@@ -333,23 +333,23 @@ public class Player extends AbsCharacter implements IPlayer,ICommand {
 		// failure moves 9 to 10 and 10 to 11. Higher vitality makes failure less likely.
 		if(_StateList.existState(10)){
 	        if (Dice.getValue(1, this.parameter.getVit().getValue(), 0) <= Dice.getValue(1, 3, 0)) {
-	        	MessageBox.Show(name+Main.___3("temple_lost"));
+	        	MessageBox.Show(name+Main.getString("temple_lost"));
 	        	this._StateList.addState(11);
 	        } else {
-	        	MessageBox.Show(name+Main.___3("was_revived"));
+	        	MessageBox.Show(name+Main.getString("was_revived"));
 	        	resarectDead();
 	        }			
 		}else if(_StateList.existState(9)){
 	        if (Dice.getValue(1, this.parameter.getVit().getValue(), 0) <= Dice.getValue(1, 3, 0)) {
-	        	MessageBox.Show(name+Main.___3("is")+Main.___3("was_ash"));
+	        	MessageBox.Show(name+Main.getString("is")+Main.getString("was_ash"));
 	        	this._StateList.addState(10);
 	        } else {
-	        	MessageBox.Show(name+Main.___3("was_revived"));
+	        	MessageBox.Show(name+Main.getString("was_revived"));
 				resarectDead();
 	        }			
 		}else{
 			// No death state: every state is cleared and HP is refilled.
-			MessageBox.Show(name+Main.___3("is_healthy"));
+			MessageBox.Show(name+Main.getString("is_healthy"));
 			this._StateList.clear();
 			this.hp.healFull();
 		}
@@ -379,24 +379,24 @@ public class Player extends AbsCharacter implements IPlayer,ICommand {
 	public void LVUp() {
 		// Loops so that a large exp gain can raise several levels at once.
 		while (IsLvUp()) {
-			StringBuilder s = new StringBuilder (this.name + Main.___3("lv_up"));
+			StringBuilder s = new StringBuilder (this.name + Main.getString("lv_up"));
 			this.incLV();
 			// getNewMaxHp never returns less than the old max + 1, so upHp is at least 1. Current
 			// HP rises by the same amount.
 			int NewMacHp = getNewMaxHp();
 			int upHp = NewMacHp - this.hp.getMax();
-			s.append(Main.___2("max_hp_up",upHp));
+			s.append(Main.getString("max_hp_up",upHp));
 			this.hp.setMax(NewMacHp);
 			this.hp.heal(upHp);
 			int intLearnCount = this.learnNewMagic(false);
 			if (intLearnCount > 0)
-				s.append(Main.___2("learn_spell",intLearnCount));
+				s.append(Main.getString("learn_spell",intLearnCount));
 			MessageBox.Show(s);
 			this.UpMaxMp();
 			this.UpAllParameter();
 		} 
 		long l=getNextLvNeedExp(lv);
-		String s = Main.___2("next_lv_exp",l);
+		String s = Main.getString("next_lv_exp",l);
 		// Unarmed AC comes from the job and the new level, so it is recomputed here.
 		setAC();
 		MessageBox.Show(s);
@@ -514,7 +514,7 @@ public class Player extends AbsCharacter implements IPlayer,ICommand {
 	}
 
 	public String getIsLvUp() {
-		return IsLvUp()? Main.___3("next_lv_up"): "";
+		return IsLvUp()? Main.getString("next_lv_up"): "";
 	}
 	private boolean IsLvUp() {
 		// Strictly below zero: exp equal to the threshold does not level up. One point more does.
@@ -626,7 +626,7 @@ public class Player extends AbsCharacter implements IPlayer,ICommand {
 		if(isAddAge()){
 			MessageBox.ShowRes("happy_birthday");
 			if(isDieOfOldAge()){
-				MessageBox.Show(getName()+Main.___3("senility"));
+				MessageBox.Show(getName()+Main.getString("senility"));
 				_StateList.addState(11);
 			}
 		}
@@ -921,7 +921,7 @@ public class Player extends AbsCharacter implements IPlayer,ICommand {
 	@Override
 	public StringBuffer getTempleListString() {
 		StringBuffer newStr = new StringBuffer("");
-		newStr.append(StringFunc.padSpaceRight(name,10,Main.___3("wide_space")));
+		newStr.append(StringFunc.padSpaceRight(name,10,Main.getString("wide_space")));
 		int space_count=0;
 		// The state column is padded to width 3 under the Japan locale, and 10 otherwise.
 		if(Locale.JAPAN.equals(Locale.getDefault())){
@@ -929,8 +929,8 @@ public class Player extends AbsCharacter implements IPlayer,ICommand {
 		}else{
 			space_count=10;
 		}
-		newStr.append(StringFunc.padSpaceRight(getStateString(), space_count, Main.___3("custom_space")));
-		newStr.append(StringFunc.padSpaceRight(String.valueOf(_StateList.getCureCost()*lv),10,Main.___3("normal_space")));
+		newStr.append(StringFunc.padSpaceRight(getStateString(), space_count, Main.getString("custom_space")));
+		newStr.append(StringFunc.padSpaceRight(String.valueOf(_StateList.getCureCost()*lv),10,Main.getString("normal_space")));
 		return newStr;
 	}
 	@Override
@@ -982,7 +982,7 @@ public class Player extends AbsCharacter implements IPlayer,ICommand {
 	}
 	@Override
 	public String getHealMessage(int healPoint) {
-	    return (getName()+Main.___2("heal_hp",healPoint)+"|" + hp.getValue() + "/" + hp.getMax()+"@@");
+	    return (getName()+Main.getString("heal_hp",healPoint)+"|" + hp.getValue() + "/" + hp.getMax()+"@@");
 	}
 	public int getBeforBattleSpellID() {
 		return _beforBattleSpellID;
@@ -1001,7 +1001,7 @@ public class Player extends AbsCharacter implements IPlayer,ICommand {
 
 	@Override
 	public String getDeadMessage() {
-	    return (getName()+Main.___3("was_daid"));
+	    return (getName()+Main.getString("was_daid"));
 	}
 	@Override
 	public Element getAttackElement() {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class Compose extends AbsFixData implements ICommand {
 
-	private final  String msg=Main.___3("compose_execute_message");
+	private final  String msg=Main.getString("compose_execute_message");
 	private int _resultItemID =0;  //composeの対象になるItemID
 	private String _resultItemName ="";//composeの対象になるItem名
 			   
@@ -88,7 +88,7 @@ public class Compose extends AbsFixData implements ICommand {
 		else if(Chronicle.getItemId().contains(_resultItemID)==true)
 			c=this;
 		else
-			c=new Empty(Main.___3("question_mark_5"),0);
+			c=new Empty(Main.getString("question_mark_5"),0);
 		
 
 		return c;
@@ -156,7 +156,7 @@ public class Compose extends AbsFixData implements ICommand {
      {
          MessageBox.ShowRes("compose_execute_compose");
          MessageBox.Show(msg);
-         MessageBox.Show(_resultItemName+Main.___3("compose_execute_composed"));
+         MessageBox.Show(_resultItemName+Main.getString("compose_execute_composed"));
 
          // execute checks canComposeItem and isAddItem before this runs. The item is added before
          // materials are removed.

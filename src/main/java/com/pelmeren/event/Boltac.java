@@ -27,10 +27,10 @@ public class Boltac extends EventContentAbs{
 	public int execute(PlayerParty nowParty) {
 		if (! GameSwitch.isOn( Da ) ){
 			MessageBox.Show(
-					Main.getText("boltac_messege_board_1") +
+					Main.getString("boltac_messege_board_1") +
 					AllItem.getInstance().get(DataId).getName() +
-					Main.getText("boltac_messege_board_2") + getMessage() +
-					Main.getText("boltac_messege_board_3"));
+					Main.getString("boltac_messege_board_2") + getMessage() +
+					Main.getString("boltac_messege_board_3"));
 
 			AllItem.getInstance().addShopItem(DataId);
 			GameSwitch.on(Da);

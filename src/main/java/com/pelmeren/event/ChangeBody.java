@@ -24,10 +24,10 @@ public class ChangeBody extends EventContentAbs{
 	public int execute(PlayerParty nowParty){
 		MessageBox.ShowRes( "change_body_message_1");
 		ArrayList<String> lst = new ArrayList<String>();
-		lst.add(Main.getText("change_body_menu_1"));
-		lst.add(Main.getText("change_body_menu_2"));
-		lst.add(Main.getText("change_body_menu_3"));
-		lst.add(Main.getText("change_body_menu_4"));
+		lst.add(Main.getString("change_body_menu_1"));
+		lst.add(Main.getString("change_body_menu_2"));
+		lst.add(Main.getString("change_body_menu_3"));
+		lst.add(Main.getString("change_body_menu_4"));
 
 		// The result index follows the order of the four menu entries. Options 0 to 2 pass 200000,
 		// 500000 and 800000 to changeBody. The fourth entry, or any other result, only shows the

@@ -129,7 +129,7 @@ public class EventList {
 				intmin = Dice.getValue(1, 256, 0);
 				if (1 == intmin){
 					MessageBox.ShowRes("powerful_force_1");
-					if ( YesNoBox.Show(Main.getText("powerful_force_2"))){
+					if ( YesNoBox.Show(Main.getString("powerful_force_2"))){
 						MessageBox.ShowRes("powerful_force_3");
 						if ( 1 == Dice.getValue(1, 2, 0) ){
 							encountMonsterID = 354;

@@ -29,7 +29,7 @@ public class FloorTrap extends EventContentAbs{
 			// heal, and only a member whose HP is then exactly 0 is marked dead.
 			for (ICharacter p : nowParty.getLiveMember() ) {
 				int intDamege = Dice.getValue(Da, Db, Dc);
-				MessageBox.Show(p.getName() + Main.getTextWithArg("was_damage_2", intDamege));
+				MessageBox.Show(p.getName() + Main.getString("was_damage_2", intDamege));
 				p.getHP().heal(-intDamege);
 				if (p.getHP().getValue() == 0 ) { p.setDead();
 				}

@@ -16,7 +16,7 @@ public class HealPartyHp extends EventContentAbs {
 				// skipped silently.
 				int intHealHp = Dice.getValue(this.Da, this.Db, this.Dc);
 				p.getHP().heal(intHealHp);
-				MessageBox.Show(p.getName() + Main.___2("heal_hp", intHealHp));
+				MessageBox.Show(p.getName() + Main.getString("heal_hp", intHealHp));
 			}
 		}
 		return this.Id + 1;

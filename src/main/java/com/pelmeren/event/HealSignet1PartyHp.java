@@ -17,10 +17,10 @@ public class HealSignet1PartyHp extends EventContentAbs {
 				if(((p.getSignet().getValue() & 1) == 1) || ((p.getSignet().getValue() & 2) == 2)){
 					int intHealHp = Dice.getValue(this.Da, this.Db, this.Dc);
 					p.getHP().heal(intHealHp);
-					MessageBox.Show(p.getName() + Main.___2("heal_hp", intHealHp));
+					MessageBox.Show(p.getName() + Main.getString("heal_hp", intHealHp));
 				}
 				else {
-					MessageBox.Show(p.getName() + Main.___3("no_effect"));
+					MessageBox.Show(p.getName() + Main.getString("no_effect"));
 				}
 			}
 		}

@@ -18,10 +18,10 @@ public class HealSignet3PartyHpAndBadState extends EventContentAbs {
 					int intHealHp = Dice.getValue(this.Da, this.Db, this.Dc);
 					p.getHP().heal(intHealHp);
 					p.getStateList().cureOfFullCureMagic();
-					MessageBox.Show(p.getName() + Main.___2("heal_hp", intHealHp) + "|" + p.getName() + Main.___3("is_cure_no_enter"));
+					MessageBox.Show(p.getName() + Main.getString("heal_hp", intHealHp) + "|" + p.getName() + Main.getString("is_cure_no_enter"));
 				}
 				else {
-					MessageBox.Show(p.getName() + Main.___3("no_effect_no_enter"));
+					MessageBox.Show(p.getName() + Main.getString("no_effect_no_enter"));
 				}
 			}
 		}

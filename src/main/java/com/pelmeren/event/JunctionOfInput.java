@@ -8,7 +8,7 @@ public class JunctionOfInput extends EventContentAbs {
 	public JunctionOfInput() {}
 	public JunctionOfInput(String[] data) {super(data);}
 	@Override public int execute(PlayerParty nowParty) {
-		Main.showInputText(Main.___3("input_text"));
+		Main.showInputText(Main.getString("input_text"));
 		// Blocks until input ends. The match below is exact and case-sensitive.
 		WaitLoop.start();
 

@@ -13,7 +13,7 @@ public class ReturnCastle extends EventContentAbs {
 	}
 
 	@Override public int execute(PlayerParty nowParty) {
-		if (YesNoBox.Show(Main.___3("return_castle"))) {
+		if (YesNoBox.Show(Main.getString("return_castle"))) {
 			nowParty.ReturnCastle();
 			// Set on both answers, so the flag always reflects this choice.
 			returnCastl = true;

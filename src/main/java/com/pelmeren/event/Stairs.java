@@ -10,12 +10,12 @@ public class Stairs extends EventContentAbs {
 	@Override public int execute(PlayerParty nowParty) {
 		// State 1 asks to go up, any other State asks to go down; both teleport to locate.
 		if(this.State == 1) {
-			if (YesNoBox.Show(Main.___3("up_stairs"))) {
+			if (YesNoBox.Show(Main.getString("up_stairs"))) {
 				this.Teleport(nowParty);
 			}			
 		}
 		else {
-			if (YesNoBox.Show(Main.___3("down_stairs"))) {
+			if (YesNoBox.Show(Main.getString("down_stairs"))) {
 				this.Teleport(nowParty);
 			}			
 		}

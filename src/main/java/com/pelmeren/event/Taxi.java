@@ -10,8 +10,8 @@ public class Taxi extends EventContentAbs {
 	public Taxi() {}
 	public Taxi(String[] data) {super(data);}
 	@Override public int execute(PlayerParty nowParty) {
-		MessageBox.Show(Main.___3("taxi_message_1"));
-		if (YesNoBox.Show(Main.___3("taxi_message_2"))) {
+		MessageBox.Show(Main.getString("taxi_message_1"));
+		if (YesNoBox.Show(Main.getString("taxi_message_2"))) {
 			// Fare is fixed at 1000. Declining or lacking gold leaves the party in place.
 			if (Gold.hasGold(1000)) {
 				nowParty.teleport(this.locate);

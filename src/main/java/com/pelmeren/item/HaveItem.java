@@ -119,7 +119,7 @@ public class HaveItem implements ICommand {
 		}else{
 			space_count=18;
 		}
-		String r = (StringFunc.padSpaceRight(getName(), space_count,Main.___3("custom_space")) + (_item.getCost()/2));
+		String r = (StringFunc.padSpaceRight(getName(), space_count,Main.getString("custom_space")) + (_item.getCost()/2));
 		return r;
 	}
 

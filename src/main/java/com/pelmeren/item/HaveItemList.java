@@ -116,7 +116,7 @@ public class HaveItemList extends ArrayList<HaveItem> {
 			return false;
 		}
 
-		MessageBox.Show(get(intIndex).getName() + Main.___3("trap_break_item"));
+		MessageBox.Show(get(intIndex).getName() + Main.getString("trap_break_item"));
 		RemoveHaveItem(intIndex);
 		return true;
 	}

@@ -38,10 +38,10 @@ public class Item implements ICommand {
 	private int _EventID;
 	private int _changeItemID;
 	private int id = 0;
-	private String name = Main.___3("nothing");
-	protected String nameEn = Main.___3("nothing");
-	protected String unNameEn = Main.___3("nothing");
-	private String enName = Main.___3("nothing");
+	private String name = Main.getString("nothing");
+	protected String nameEn = Main.getString("nothing");
+	protected String unNameEn = Main.getString("nothing");
+	private String enName = Main.getString("nothing");
 	private int _LV = 0;
 	private int _GetType = 0;
 	private HashMap<String, IRace> _RaceList = new HashMap<String, IRace>();
@@ -316,9 +316,9 @@ public class Item implements ICommand {
 		StringBuilder ret = new StringBuilder();
 		
 		if (Locale.JAPAN.equals(Locale.getDefault())) {
-			ret.append(StringFunc.padSpaceRight(getName(), 9, Main.___3("custom_space")));
+			ret.append(StringFunc.padSpaceRight(getName(), 9, Main.getString("custom_space")));
 		} else {
-			ret.append(StringFunc.padSpaceRight(getName(), 20, Main.___3("custom_space")));
+			ret.append(StringFunc.padSpaceRight(getName(), 20, Main.getString("custom_space")));
 		}
 		
 		ret.append(StringFunc.padSpaceLeft(String.valueOf(_Cost), 8, " "));
@@ -327,7 +327,7 @@ public class Item implements ICommand {
 	}
 	
 	public String getCanEquipString(Player t) {
-		return getCanEquip(t) ? Main.___3("mark_maru") : Main.___3("mark_batsu");
+		return getCanEquip(t) ? Main.getString("mark_maru") : Main.getString("mark_batsu");
 	}
 	
 	/**

@@ -36,25 +36,25 @@ public class AttackMagic extends AbsMagic {
 		ICharacter victim = c;
 		switch (type) {
 		case Void:
-			msg.append(c.getName() + Main.___3("spell_message_4"));
+			msg.append(c.getName() + Main.getString("spell_message_4"));
 			return;
 		case Drin:
-			msg.append(c.getName() + Main.___3("spell_message_7"));
+			msg.append(c.getName() + Main.getString("spell_message_7"));
 			msg.append(c.getHealMessage(damage));
 			c.getHP().heal(damage);
 			c.getStateList().cureOfDamage();
 			return;
 		case Refrex:
-			msg.append(c.getName() + Main.___3("spell_message_6"));
+			msg.append(c.getName() + Main.getString("spell_message_6"));
 			victim = caster;
 			break;
 		case Resist:
-			msg.append(c.getName() + Main.___3("spell_message_5") + "|");
+			msg.append(c.getName() + Main.getString("spell_message_5") + "|");
 			break;
 		default:
 			break;
 		}
-		msg.append(victim.getName() + Main.___2("was_damag", damage));
+		msg.append(victim.getName() + Main.getString("was_damag", damage));
 		victim.getHP().heal(-damage);
 		victim.getStateList().cureOfDamage();
 		if (victim.getHP().getValue() <= 0) {

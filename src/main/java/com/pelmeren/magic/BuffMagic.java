@@ -32,6 +32,6 @@ public class BuffMagic extends AbsMagic {
 			c.addSpellStrike(value);
 			break;
 		}
-		msg.append(c.getName() + Main.___3("spell_effect") + "@@");
+		msg.append(c.getName() + Main.getString("spell_effect") + "@@");
 	}
 }

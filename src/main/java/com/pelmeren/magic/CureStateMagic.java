@@ -14,6 +14,6 @@ public class CureStateMagic extends AbsMagic {
 	@Override
 	protected void effect(ICharacter caster, ICharacter c) {
 		c.getStateList().cureOfConditionCureMagic();
-		msg.append(c.getName() + Main.___3("is_healthy") + "@@");
+		msg.append(c.getName() + Main.getString("is_healthy") + "@@");
 	}
 }

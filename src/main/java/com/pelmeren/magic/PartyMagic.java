@@ -34,6 +34,6 @@ public class PartyMagic extends AbsMagic {
 			break;
 		}
 		begin(caster);
-		msg.append(party.getName() + Main.___3("spell_effect") + "@@");
+		msg.append(party.getName() + Main.getString("spell_effect") + "@@");
 	}
 }

@@ -27,21 +27,21 @@ public class RaiseMagic extends AbsMagic {
 			StateList s = c.getStateList();
 			boolean ash = s.isAsh();
 			if (!(c instanceof Player) || s.isLost() || !(s.isDead() || ash) || (ash && !full)) {
-				msg.append(c.getName() + Main.___3("no_effect") + "@@");
+				msg.append(c.getName() + Main.getString("no_effect") + "@@");
 				continue;
 			}
 			Player p = (Player) c;
 			if (Dice.getValue(1, p.getParameterList().getVit().getValue()
 					+ caster.getAllAugmentData().getRaiseMagicUp(), 0) <= Dice.getValue(1, 3, 0)) {
 				s.addState(ash ? StateMasterList.LOST : StateMasterList.ASH);
-				msg.append(p.getName() + (ash ? Main.___3("temple_lost") : Main.___3("is") + Main.___3("was_ash")) + "@@");
+				msg.append(p.getName() + (ash ? Main.getString("temple_lost") : Main.getString("is") + Main.getString("was_ash")) + "@@");
 			} else {
 				if (full) {
 					p.resarectDead();
 				} else {
 					p.raiseDead();
 				}
-				msg.append(p.getName() + Main.___3("was_revived") + "@@");
+				msg.append(p.getName() + Main.getString("was_revived") + "@@");
 			}
 		}
 	}

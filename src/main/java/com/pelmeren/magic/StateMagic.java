@@ -28,16 +28,16 @@ public class StateMagic extends AbsMagic {
 		switch (c.getResist().getResistType(point)) {
 		case Void:
 		case Drin:
-			msg.append(c.getName() + Main.___3("spell_message_4"));
+			msg.append(c.getName() + Main.getString("spell_message_4"));
 			return;
 		case Refrex:
-			msg.append(c.getName() + Main.___3("spell_message_6"));
+			msg.append(c.getName() + Main.getString("spell_message_6"));
 			victim = caster;
 			break;
 		default:
 			// 抵抗値か装備の抵抗で防ぐ
 			if (Dice.get100() < point || c.isResist(elementId)) {
-				msg.append(c.getName() + Main.___3("spell_message_5") + "@@");
+				msg.append(c.getName() + Main.getString("spell_message_5") + "@@");
 				return;
 			}
 			break;

@@ -63,7 +63,7 @@ public class PlayerParty extends AbsParty<Player> implements IParty {
 	}
 
 	public String getName() {
-		return Main.___3("party");
+		return Main.getString("party");
 	}
 
 	public void orderSortID() {
@@ -207,10 +207,10 @@ public class PlayerParty extends AbsParty<Player> implements IParty {
 					.addHaveItem(itemID, false, false, blnIdent, newIsCanEquip);
 			if (isShowMessage) {
 				if (blnIdent)
-					MessageBox.Show(Main.___2("get_item", newItem.getName()));
+					MessageBox.Show(Main.getString("get_item", newItem.getName()));
 				else
 					MessageBox.Show(Main
-							.___2("get_item", newItem.getUnName()));
+							.getString("get_item", newItem.getUnName()));
 			}
 			return;
 		}
@@ -280,7 +280,7 @@ public class PlayerParty extends AbsParty<Player> implements IParty {
 	 */
 	private void Ending() {
 		if (EventItemList.getInstance().hasEventItem(ENDING_ITEM_ID)) {
-			StringBuilder s = new StringBuilder(Main.___3("ending"));
+			StringBuilder s = new StringBuilder(Main.getString("ending"));
 			MessageBox.Show(s);
 			GameSwitch.setGameClear(1);
 			Gold.addGold(50000);

@@ -132,7 +132,7 @@ public class ResistList extends ArrayList<Resist> {
 	 */
 	public void addAugmentListString( ArrayList<String> augmentList ){
 		for( Resist r : this ){
-			augmentList.add( Main.___3("item_resist") + ":" + r.getElement().getName() + " " + r.getValue() + "%" );
+			augmentList.add( Main.getString("item_resist") + ":" + r.getElement().getName() + " " + r.getValue() + "%" );
 		}
 	}
 	

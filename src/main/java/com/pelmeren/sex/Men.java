@@ -12,8 +12,8 @@ public class Men extends Sex {
 	private Men() {
 		super();
 		id = 1;
-		nameJp = Main.___3("ii_man");
-		nameEn = Main.___3("ii_man");
+		nameJp = Main.getString("ii_man");
+		nameEn = Main.getString("ii_man");
 		markJp = "Men";
 		markEn = "Men";
 	}

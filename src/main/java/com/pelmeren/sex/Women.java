@@ -11,8 +11,8 @@ public class Women extends Sex {
 	private Women() {
 		super();
 		id = 2;
-		nameJp = Main.___3("ii_woman");
-		nameEn = Main.___3("ii_woman");
+		nameJp = Main.getString("ii_woman");
+		nameEn = Main.getString("ii_woman");
 		markJp = "Women";
 		markEn = "Women";
 	}

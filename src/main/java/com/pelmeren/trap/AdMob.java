@@ -11,7 +11,7 @@ public class AdMob extends Trap {
 
 	@Override
 	public String getJpName() {
-		return Main.___3("ad_mob");
+		return Main.getString("ad_mob");
 	}
 
 	/**

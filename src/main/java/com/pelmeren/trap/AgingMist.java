@@ -12,7 +12,7 @@ public class AgingMist extends Trap {
 
 	@Override
 	public String getJpName() {
-		return Main.___3("aging_mist");
+		return Main.getString("aging_mist");
 	}
 
 	/**
@@ -22,7 +22,7 @@ public class AgingMist extends Trap {
 	public void execute(Player p) {
 		for(Player pp : MParty.getParty()){
 			if(pp.isExeTrap()){
-				MessageBox.Show(pp.getName() + Main.___3("aging_mist_message"));
+				MessageBox.Show(pp.getName() + Main.getString("aging_mist_message"));
 				pp.addAge();
 			}
 		}		

@@ -14,7 +14,7 @@ public class CrossbowBolt extends Trap {
 	
 	@Override
 	public String getJpName() {
-		return Main.___3("Crossbow_bolt");
+		return Main.getString("Crossbow_bolt");
 	}
 	
 	/**
@@ -25,7 +25,7 @@ public class CrossbowBolt extends Trap {
 	public void execute(Player p) {
 		int intDamege = Dice.getValue(p.getLV(), 8,0);
 		p.getHP().heal(-intDamege);
-		MessageBox.Show(p.getName() + Main.___2("was_damage_2",intDamege));
+		MessageBox.Show(p.getName() + Main.getString("was_damage_2",intDamege));
 		// p's death is set before the party-wide check, so that check sees it.
 		if(p.getHP().getValue() < 1) p.setDead();
 		if(MParty.getParty().isAllDead()) MParty.getParty().setAllDead();	

@@ -12,7 +12,7 @@ public class DeathWord extends Trap {
 
 	@Override
 	public String getJpName() {
-		return Main.___3("Death_word");
+		return Main.getString("Death_word");
 	}
 
 	/**
@@ -23,7 +23,7 @@ public class DeathWord extends Trap {
 	public void execute(Player p) {
 		Player randomLivePlayer = MParty.getParty().getRandomLivePlayer();
 		if(randomLivePlayer.isExeTrap()){
-			MessageBox.Show(randomLivePlayer.getName() + Main.___3("was_daid"));
+			MessageBox.Show(randomLivePlayer.getName() + Main.getString("was_daid"));
 			randomLivePlayer.setDead();
 		}
 		// Runs after the kill, so the killing blow can end the party.

@@ -13,7 +13,7 @@ public class Empty extends Trap {
 
 	@Override
 	public String getJpName() {
-		return Main.___3("no_trape");
+		return Main.getString("no_trape");
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class EnegyDrain extends Trap {
 
 	@Override
 	public String getJpName() {
-		return Main.___3("Enagy_drain");
+		return Main.getString("Enagy_drain");
 	}
 
 	/**
@@ -23,7 +23,7 @@ public class EnegyDrain extends Trap {
 	public void execute(Player p) {
 		Player randomLivePlayer = MParty.getParty().getRandomLivePlayer();
 		if(randomLivePlayer.isExeTrap() && 1 < randomLivePlayer.getLV()){
-			MessageBox.Show(randomLivePlayer.getName() + Main.___2("lv_drain",1));			
+			MessageBox.Show(randomLivePlayer.getName() + Main.getString("lv_drain",1));			
 			randomLivePlayer.DrinLV(1);
 		}
 	}

@@ -12,7 +12,7 @@ public class ExplodingBox extends Trap {
 	
 	@Override
 	public String getJpName() {
-		return Main.___3("Explodine_box");
+		return Main.getString("Explodine_box");
 	}
 	
 	@Override

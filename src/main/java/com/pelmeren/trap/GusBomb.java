@@ -17,6 +17,6 @@ public class GusBomb extends Trap {
 
 	@Override
 	public String getJpName() {
-		return Main.___3("Gas_bomb");
+		return Main.getString("Gas_bomb");
 	}
 }

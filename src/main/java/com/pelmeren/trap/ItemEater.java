@@ -10,7 +10,7 @@ public class ItemEater extends Trap {
 
 	@Override
 	public String getJpName() {
-		return Main.___3("Break_item");
+		return Main.getString("Break_item");
 	}
 
 	@Override

@@ -14,13 +14,13 @@ public class PoisonNeedle extends Trap {
 	@Override
 	public void execute(Player p) {
 		if(p.isExeTrap()){
-			MessageBox.Show(p.getName() + Main.___3("is")+ Main.___3("was_poison"));	
+			MessageBox.Show(p.getName() + Main.getString("is")+ Main.getString("was_poison"));	
 			p.addState((State)StateMasterList.getInstance().get(3));
 		}
 	}
 
 	@Override
 	public String getJpName() {
-		return Main.___3("Poison_needle");
+		return Main.getString("Poison_needle");
 	}	
 }

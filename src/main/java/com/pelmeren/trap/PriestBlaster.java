@@ -11,7 +11,7 @@ public class PriestBlaster extends Trap {
 
 	@Override
 	public String getJpName() {
-		return Main.___3("Priest_blaster");
+		return Main.getString("Priest_blaster");
 	}
 
 	/**

@@ -14,7 +14,7 @@ public class Stunner extends Trap {
 
 	@Override
 	public String getJpName() {
-		return Main.___3("Stunner");
+		return Main.getString("Stunner");
 	}
 
 	/**
@@ -23,7 +23,7 @@ public class Stunner extends Trap {
 	 */
 	@Override
 	public void execute(Player p) {
-		MessageBox.Show(p.getName() + Main.___3("is")+ Main.___3("was_paralys"));
+		MessageBox.Show(p.getName() + Main.getString("is")+ Main.getString("was_paralys"));
 		p.addState((State)StateMasterList.getInstance().get(7));
 		if(MParty.getParty().isAllDead())MParty.getParty().setAllDead();
 	}

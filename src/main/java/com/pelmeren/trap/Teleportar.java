@@ -12,7 +12,7 @@ public class Teleportar extends Trap {
 	
 	@Override
 	public String getJpName() {
-		return Main.___3("Teleporter");
+		return Main.getString("Teleporter");
 	}
 	
 	/**

@@ -11,7 +11,7 @@ public class WizardBlaster extends Trap {
 
 	@Override
 	public String getJpName() {
-		return Main.___3("Wizard_blaster");
+		return Main.getString("Wizard_blaster");
 	}
 
 	/**

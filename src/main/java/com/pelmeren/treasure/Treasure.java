@@ -25,7 +25,7 @@ public class Treasure {
 	}
 
 	public String getJpName() {
-		return Main.___3(nameKey);
+		return Main.getString(nameKey);
 	}
 
 	/**

@@ -27,10 +27,10 @@ public class InspectItemBox extends MessageBox {
 		ArrayList<String> lines = new ArrayList<String>();
 		lines.add(item.getName());
 		lines.add("WC " + item.getWC() + "  AC " + item.getAC() + "  ST " + item.getST() + "  RANGE " + item.getRange());
-		lines.add(Main.getText("race") + String.join(" ", item.getRaceList().keySet()));
-		lines.add(Main.getText("job") + String.join(" ", item.getJobList().keySet()));
-		lines.add(Main.getText("alignment") + String.join(" ", item.getAlignmentList().keySet()));
-		lines.add(Main.getText("sex") + String.join(" ", item.getSex().keySet()));
+		lines.add(Main.getString("race") + String.join(" ", item.getRaceList().keySet()));
+		lines.add(Main.getString("job") + String.join(" ", item.getJobList().keySet()));
+		lines.add(Main.getString("alignment") + String.join(" ", item.getAlignmentList().keySet()));
+		lines.add(Main.getString("sex") + String.join(" ", item.getSex().keySet()));
 		lines.addAll(item.getAugmentData().getAugmentListString());
 		ItemResistList.getInstance().getResistList(item.getID()).addAugmentListString(lines);
 		// a parameter without augment gives no line (null)

@@ -38,7 +38,7 @@ public class MessageBox extends WindowBase {
 	}
 
 	public static void ShowRes(String resourceName){
-		Show(Main.___3(resourceName));
+		Show(Main.getString(resourceName));
 	}
 
 	public static void ShowWait(String s){

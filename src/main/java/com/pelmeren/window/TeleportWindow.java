@@ -88,7 +88,7 @@ public class TeleportWindow extends WindowBase {
 	public void draw() {
 		super.draw();
 		if (!isVisible || canvas == null) return;
-		String[] row = { Main.getFormattedString("floor", value[0]), "X " + value[1], "Y " + value[2] };
+		String[] row = { Main.getString("floor", value[0]), "X " + value[1], "Y " + value[2] };
 		for (int i = 0; i < 3; i++) {
 			int y = frame.top + (int) ((i + 2) * ROW * raitoHeight);
 			drawString((i == index ? "> " : "  ") + row[i], frame.left + (int) (10 * raitoWidth), y);

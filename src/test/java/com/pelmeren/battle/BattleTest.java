@@ -70,7 +70,7 @@ public class BattleTest {
 			String msg = p.getBattleMessage().toString();
 			boolean healed = false;
 			for (int i = 1; i <= 8; i++) {
-				healed |= msg.contains(p.getName() + Main.___2("heal_hp", i));
+				healed |= msg.contains(p.getName() + Main.getString("heal_hp", i));
 			}
 			assertTrue(msg, healed);
 
@@ -78,7 +78,7 @@ public class BattleTest {
 			host.press("E", "E", "E"); // Fight, Attack, the first group
 			read(host);
 			msg = p.getBattleMessage().toString();
-			assertTrue(msg, monsterHp() < hp || msg.contains(Main.___3("no_damage")));
+			assertTrue(msg, monsterHp() < hp || msg.contains(Main.getString("no_damage")));
 
 			host.press("D", "D", "D", "E"); // Run
 			read(host);

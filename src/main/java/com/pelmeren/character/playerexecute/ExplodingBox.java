@@ -14,7 +14,7 @@ public class ExplodingBox implements IPlayerExecute {
 		if (p.isExeTrap()) {
 			int intDamege = Dice.getValue(p.getLV(), 6, 0);
 			p.getHP().heal(-intDamege);
-			MessageBox.Show(p.getName() + Main.___2("was_damage_2", intDamege));
+			MessageBox.Show(p.getName() + Main.getString("was_damage_2", intDamege));
 			if (p.getHP().getValue() < 1) p.setDead();
 		}
 	}

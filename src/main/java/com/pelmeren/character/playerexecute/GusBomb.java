@@ -13,7 +13,7 @@ public class GusBomb implements IPlayerExecute {
 	@Override
 	public void execute(Player p) {
 		if (p.isExeTrap()) {
-			MessageBox.Show(p.getName() + Main.___3("is") + Main.___3("was_poison"));
+			MessageBox.Show(p.getName() + Main.getString("is") + Main.getString("was_poison"));
 			p.addState((State) StateMasterList.getInstance().get(3));
 		}
 	}

@@ -13,7 +13,7 @@ public class PriestBlaster implements IPlayerExecute {
 	@Override
 	public void execute(Player p) {
 		if (p.isExeTrap()) {
-			MessageBox.Show(p.getName() + Main.___3("is") + Main.___3("was_paralys"));
+			MessageBox.Show(p.getName() + Main.getString("is") + Main.getString("was_paralys"));
 			p.addState((State) StateMasterList.getInstance().get(7));
 		}
 	}

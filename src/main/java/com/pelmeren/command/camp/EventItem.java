@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 public class EventItem extends CommandBase{
 	public EventItem(){
-		text = Main.___3("valuables");
+		text = Main.getString("valuables");
 		id = 2;
 	}
 	/**

@@ -14,7 +14,7 @@ import com.pelmeren.window.SelectParty;
 
 public class FindCharacter extends CommandBase{
 	public FindCharacter(){
-		text = Main.___3("inspect_member");
+		text = Main.getString("inspect_member");
 		id = 3;
 	}
 	/**

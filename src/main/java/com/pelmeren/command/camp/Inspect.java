@@ -9,7 +9,7 @@ import com.pelmeren.window.PartyWindow;
 
 public class Inspect extends CommandBase{
 	public Inspect(){
-		text = Main.___3("inspect");
+		text = Main.getString("inspect");
 		id = 1;
 	}
 	/**

@@ -7,7 +7,7 @@ import com.pelmeren.command.CommandBase;
 
 public class Leave extends CommandBase{
 	public Leave(){
-		text = Main.___3("back");
+		text = Main.getString("back");
 		id = 5;
 	}
 	/**

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 public class Material extends CommandBase{
 	public Material(){
-		text = Main.___3("material");
+		text = Main.getString("material");
 		id = 1;
 	}
 	public void execute(){
@@ -29,7 +29,7 @@ public class Material extends CommandBase{
 			// A negative index means nothing was chosen.
 			if(index >= 0){
 				// The prompt is the material name followed by the drop text.
-				if(YesNoBox.Show(newList.get(index).toString() + Main.___3("material_drop"))){
+				if(YesNoBox.Show(newList.get(index).toString() + Main.getString("material_drop"))){
 					// The stock is removed by material name, not by list position.
 					PartyMaterialStockList.getInstance().removeStock(newList.get(index).toString());
 				}

@@ -5,7 +5,7 @@ import com.pelmeren.command.CommandBase;
 
 public class Reorder extends CommandBase{
 	public Reorder(){
-		text = Main.___3("reorder");
+		text = Main.getString("reorder");
 		id = 2;
 	}
 	public void execute(){

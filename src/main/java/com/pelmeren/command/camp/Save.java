@@ -8,11 +8,11 @@ import com.pelmeren.window.YesNoBox;
 
 public class Save extends CommandBase{
 	public Save(){
-		text = Main.___3("save");
+		text = Main.getString("save");
 		id = 5;
 	}
 	public void execute(){
-		if(YesNoBox.Show(Main.___3("want_you_save"))){
+		if(YesNoBox.Show(Main.getString("want_you_save"))){
 			// The party location is copied to its players before saving, so the saved data holds
 			// the current position.
 			MParty.getParty().copyLocateToPlayer();

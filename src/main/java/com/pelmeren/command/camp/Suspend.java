@@ -10,12 +10,12 @@ import com.pelmeren.window.YesNoBox;
 
 public class Suspend extends CommandBase{
 	public Suspend(){
-		text = Main.___3("quit_party");
+		text = Main.getString("quit_party");
 		id = 4;
 	}
 	public void execute(){
 		// If declined, nothing changes.
-		if(YesNoBox.Show(Main.___3("want_you_disband"))){
+		if(YesNoBox.Show(Main.getString("want_you_disband"))){
 			// Takes the party out of the maze and stops the view. Then the camp window is swapped
 			// for the castle window.
 			MParty.getParty().outMaze();

@@ -7,7 +7,7 @@ import com.pelmeren.command.CommandBase;
 
 public class Chronicle extends CommandBase{
 	public Chronicle(){
-		text = Main.___3("chronicle");
+		text = Main.getString("chronicle");
 		id = 20;
 	}
 	/**

@@ -7,7 +7,7 @@ import com.pelmeren.command.CommandBase;
 
 public class Config extends CommandBase{
 	public Config(){
-		text = Main.___3("config");
+		text = Main.getString("config");
 		id = 9;
 	}
 	/**

@@ -12,7 +12,7 @@ import com.pelmeren.window.MessageBox;
 
 public class InMaze extends CommandBase{
 	public InMaze(){
-		text = Main.___3("maze");
+		text = Main.getString("maze");
 		id = 6;
 	}
 	public void execute(){

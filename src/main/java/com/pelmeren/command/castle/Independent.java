@@ -7,7 +7,7 @@ import com.pelmeren.command.CommandBase;
 
 public class Independent extends CommandBase{
 	public Independent(){
-		text = Main.___3("expedition");
+		text = Main.getString("expedition");
 		id = 8;
 	}
 	/**

@@ -7,7 +7,7 @@ import com.pelmeren.command.CommandBase;
 
 public class Inn extends CommandBase{
 	public Inn(){
-		text = Main.___3("inn");
+		text = Main.getString("inn");
 		id = 2;
 	}
 	/**

@@ -7,7 +7,7 @@ import com.pelmeren.command.CommandBase;
 
 public class Pub extends CommandBase{
 	public Pub(){
-		text = Main.___3("pub");
+		text = Main.getString("pub");
 		id = 0;
 	}
 	/**

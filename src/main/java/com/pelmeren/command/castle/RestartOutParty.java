@@ -15,7 +15,7 @@ import com.pelmeren.window.SelectParty;
 
 public class RestartOutParty extends CommandBase{
 	public RestartOutParty(){
-		text = Main.___3("restart");
+		text = Main.getString("restart");
 		id = 1;
 	}
 	public void execute(){

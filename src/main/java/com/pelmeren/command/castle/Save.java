@@ -7,14 +7,14 @@ import com.pelmeren.window.YesNoBox;
 
 public class Save extends CommandBase{
 	public Save(){
-		text = Main.___3("save");
+		text = Main.getString("save");
 		id = 7;
 	}
 	/**
 	 * Unlike the camp save, no party location is copied before saving.
 	 */
 	public void execute(){
-		if(YesNoBox.Show(Main.___3("want_you_save"))){
+		if(YesNoBox.Show(Main.getString("want_you_save"))){
 			Main.saveData();
 			MessageBox.ShowRes("saved");
 		}

@@ -7,7 +7,7 @@ import com.pelmeren.command.CommandBase;
 
 public class Shop extends CommandBase{
 	public Shop(){
-		text = Main.___3("shop");
+		text = Main.getString("shop");
 		id = 1;
 	}
 	/**

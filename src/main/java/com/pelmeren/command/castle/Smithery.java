@@ -7,7 +7,7 @@ import com.pelmeren.command.CommandBase;
 
 public class Smithery extends CommandBase{
 	public Smithery(){
-		text = Main.___3("smithery");
+		text = Main.getString("smithery");
 		id = 0;
 	}
 	/**

@@ -7,7 +7,7 @@ import com.pelmeren.command.CommandBase;
 
 public class Temple extends CommandBase{
 	public Temple(){
-		text = Main.___3("temple");
+		text = Main.getString("temple");
 		id = 3;
 	}
 	/**

@@ -7,7 +7,7 @@ import com.pelmeren.command.CommandBase;
 
 public class Traning extends CommandBase{
 	public Traning(){
-		text = Main.___3("training");
+		text = Main.getString("training");
 		id = 4;
 	}
 	/**

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 public class ItemList extends CommandBase {
 	public ItemList(){
-		text = Main.___3("item_list");
+		text = Main.getString("item_list");
 		this.id = 1;
 	}
 	

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 public class MonsterList extends CommandBase {
 	public MonsterList(){
-		text = Main.___3("monaster_list");
+		text = Main.getString("monaster_list");
 		this.id = 0;
 	}
 	@Override

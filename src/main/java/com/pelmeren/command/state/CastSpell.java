@@ -20,7 +20,7 @@ import com.pelmeren.window.TeleportWindow;
 
 public class CastSpell extends StateCommand{
 	public CastSpell(Player newPlayer){
-		text = Main.___3("cast_spell");
+		text = Main.getString("cast_spell");
 		this.id = 1;
 		_player = newPlayer;
 	}
@@ -31,12 +31,12 @@ public class CastSpell extends StateCommand{
 		// Checks run in order: state, camp spells, choice, location, then MP. MP is charged only
 		// after the spell goes ahead.
 		if (_player.getStateList().canCastMagic()==false){
-			MessageBox.Show(_player.getName() + Main.___3("was_not_cast_spell"));
+			MessageBox.Show(_player.getName() + Main.getString("was_not_cast_spell"));
 			return;
 		}
 
 		if (_player.getCampSpellCount()==0){
-			MessageBox.Show(_player.getName() + Main.___3("not_spell_in_camp"));
+			MessageBox.Show(_player.getName() + Main.getString("not_spell_in_camp"));
 			return;
 		}
 		
@@ -49,7 +49,7 @@ public class CastSpell extends StateCommand{
 		}
 		
 		if (_player.existMp(mgc.getClassID(), mgc.getLV())==false){
-			MessageBox.Show(_player.getName() + Main.___3("not_enough_mp"));
+			MessageBox.Show(_player.getName() + Main.getString("not_enough_mp"));
 			return;
 		}
 		// Both IDs are recorded before the teleport window, even if teleport is later cancelled.

@@ -7,7 +7,7 @@ import com.pelmeren.command.CommandBase;
 
 public class Close extends CommandBase {
 	public Close(){
-		text = Main.___3("back");
+		text = Main.getString("back");
 		this.id = 5;
 	}
 	

@@ -5,7 +5,7 @@ import com.pelmeren.command.CommandBase;
 
 public class CloseState extends CommandBase {
 	public CloseState(){
-		text = Main.___3("back");
+		text = Main.getString("back");
 		this.id = 9;
 	}
 	

@@ -9,7 +9,7 @@ import com.pelmeren.window.SelectItem;
 
 public class DropItem extends StateCommand {
 	public DropItem(Player newPlayer){
-		text = Main.___3("drop");
+		text = Main.getString("drop");
 		this.id = 6;
 		_player = newPlayer;
 	}
@@ -25,7 +25,7 @@ public class DropItem extends StateCommand {
 		HaveItem i = SelectItem.selectItem(h);
 		if (null==i) return;
 		// The message is shown before the item is removed, while its name is still at hand.
-		MessageBox.Show(i.getName() + Main.___3("droped"));
+		MessageBox.Show(i.getName() + Main.getString("droped"));
 		_player.getHaveItemList().RemoveHaveItem(i);
 	}
 }

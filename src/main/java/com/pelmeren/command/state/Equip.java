@@ -23,7 +23,7 @@ import java.util.ArrayList;
 */
 public class Equip	extends StateCommand {
 	public Equip(Player newPlayer){
-		text = Main.___3("equip");
+		text = Main.getString("equip");
 		this.id = 4;
 		_player = newPlayer;
 	}
@@ -31,12 +31,12 @@ public class Equip	extends StateCommand {
 	@Override
 	public void execute() {
 		ArrayList<String> newList = new ArrayList<String>();
-		newList.add(Main.___3("weapons"));
-		newList.add(Main.___3("shield"));
-		newList.add(Main.___3("armor"));
-		newList.add(Main.___3("glove"));
-		newList.add(Main.___3("Heml"));
-		newList.add(Main.___3("Accessories"));
+		newList.add(Main.getString("weapons"));
+		newList.add(Main.getString("shield"));
+		newList.add(Main.getString("armor"));
+		newList.add(Main.getString("glove"));
+		newList.add(Main.getString("Heml"));
+		newList.add(Main.getString("Accessories"));
 		
 		int intListIndex =	SelectBox.show(newList);
 		
@@ -57,7 +57,7 @@ public class Equip	extends StateCommand {
 			ArrayList<String> newNameList = _player.getHaveItemList().GetEquipItemNameList(SelectType);
 			ArrayList<Integer> newIDList = _player.getHaveItemList().GetEquipItemIDList(SelectType);
 			// "nothing" is added to both lists with ID -1 so the name and ID indices stay aligned.
-			newNameList.add(Main.___3("nothing"));
+			newNameList.add(Main.getString("nothing"));
 			newIDList.add(-1);
 			intListIndex =	SelectBox.show(newNameList);
 			
@@ -65,7 +65,7 @@ public class Equip	extends StateCommand {
 				String strItemName = newNameList.get(intListIndex);
 				
 				// The choice is matched by its displayed text against "nothing".
-				if (strItemName.equals(Main.___3("nothing"))){
+				if (strItemName.equals(Main.getString("nothing"))){
 					// なにもつけない場合
 					_player.getHaveItemList().takeOffItem(SelectType);
 				}else{
@@ -100,7 +100,7 @@ public class Equip	extends StateCommand {
 		Item i =  AllItem.getInstance().get(intItemId);
 		// 0 means no special power. Declining keeps the item.
 		if (i.getSpecialPowerID() == 0) return used;
-		if (false==MessageYesNoBox.Show(Main.___2("special_power_use_ok",strName))) return used;
+		if (false==MessageYesNoBox.Show(Main.getString("special_power_use_ok",strName))) return used;
 		switch (i.getSpecialPowerID()){
 			case 1: // STR +1
 				_player.getParameterList().getStr().inc();

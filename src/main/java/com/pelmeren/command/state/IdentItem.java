@@ -11,7 +11,7 @@ import com.pelmeren.window.SelectPartyItem;
 public class IdentItem extends StateCommand{
 	public IdentItem(Player newPlayer) {
 		super();
-		text = Main.___3("identify");
+		text = Main.getString("identify");
 		this.id = 2;
 		_player = newPlayer;
 	}
@@ -36,7 +36,7 @@ public class IdentItem extends StateCommand{
 			if (bol) {
 				h.setIdent();
 				MessageBox.Show( 
-						Main.___3("Identified") +
+						Main.getString("Identified") +
 					h.getItem().getName());
 			}else{
 				// Integer division: with IdentLV 2 this is 2/2 = 1; from IdentLV 3 up it is 0.

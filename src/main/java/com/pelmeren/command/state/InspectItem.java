@@ -9,7 +9,7 @@ import com.pelmeren.window.SelectPartyItem;
 
 public class InspectItem extends StateCommand {
 	public InspectItem(Player newPlayer){
-		text = Main.___3("inspect_item");
+		text = Main.getString("inspect_item");
 		this.id = 3;
 		_player = newPlayer;
 	}

@@ -6,7 +6,7 @@ import com.pelmeren.window.MagicBookBox;
 
 public class ReadSpellBook extends StateCommand {
 	public ReadSpellBook(Player newPlayer){
-		text = Main.___3("read");
+		text = Main.getString("read");
 		this.id = 8;
 		_player = newPlayer;
 	}

@@ -7,7 +7,7 @@ import com.pelmeren.window.AugmentBox;
 public class ShowAugment extends StateCommand {
 
 	public ShowAugment(Player newPlayer) {
-		text = Main.___3("augment");
+		text = Main.getString("augment");
 		this.id = 10;
 		_player = newPlayer;
 	}

@@ -14,7 +14,7 @@ public class Inspect extends CommandBase implements ITreasureBase {
 
 	public Inspect()
 	{
-		text=Main.___3("inspect");
+		text=Main.getString("inspect");
 		this.id=1;
 	}
 
@@ -43,7 +43,7 @@ public class Inspect extends CommandBase implements ITreasureBase {
 
 				String _msg = "";
 
-				_msg += (Main.___3("trap_is") +newCha.getInspectTrap().getJpName() +"|");
+				_msg += (Main.getString("trap_is") +newCha.getInspectTrap().getJpName() +"|");
 
 
 				// Contents are cached the same way, decided by isInspectedTreasureType.
@@ -56,7 +56,7 @@ public class Inspect extends CommandBase implements ITreasureBase {
 								.getRandomTreasure());
 				}
 
-				_msg += (Main.___3("contents_is")
+				_msg += (Main.getString("contents_is")
 						+ newCha.getInspectTreasureType().getJpName() + "|");
 
 				MessageBox.ShowWait(_msg);

@@ -13,7 +13,7 @@ public class Leave extends CommandBase implements ITreasureBase{
 
 	public Leave()
 	{
-		text=Main.___3("leave");
+		text=Main.getString("leave");
 		id=5;
 	}
 

@@ -48,17 +48,17 @@ public class Magic extends CommandBase implements ITreasureBase {
 			   // on the character.
 			   if(Dice.getValue(1,100,0)<95){
 				   
-				   _msg+=Main.___3("trap_is") +trap.getJpName() +"|";
-				   _msg+=Main.___3("contents_is") + TresureType.getJpName() ;
+				   _msg+=Main.getString("trap_is") +trap.getJpName() +"|";
+				   _msg+=Main.getString("contents_is") + TresureType.getJpName() ;
 			   }
 			   else{
-				   _msg+=Main.___3("trap_is")  +TrapList.getRandomTrap().getJpName() +"|";
-				   _msg+=Main.___3("contents_is") + TreasureList.getRandomTreasure().getJpName() ;
+				   _msg+=Main.getString("trap_is")  +TrapList.getRandomTrap().getJpName() +"|";
+				   _msg+=Main.getString("contents_is") + TreasureList.getRandomTreasure().getJpName() ;
 			   }
 				MessageBox.ShowWait(_msg);
 			}
 			else{
-				MessageBox.Show(newCha.getName() + Main.___3("can_not_spell") );
+				MessageBox.Show(newCha.getName() + Main.getString("can_not_spell") );
 			}
 		}
 		

@@ -46,7 +46,7 @@ public class MagicRemoveTrap extends CommandBase implements ITreasureBase {
                        TreasureMenu.close();
                    }else{
                        MessageBox.setBattleEnd();
-                       MessageBox.Show(Main.___3("caught_trap")+ trap.getJpName());
+                       MessageBox.Show(Main.getString("caught_trap")+ trap.getJpName());
  					   trap.execute(p);
                        if(MParty.getParty().isAllDead()==false)
                            TresureType.Execute(p);
@@ -55,7 +55,7 @@ public class MagicRemoveTrap extends CommandBase implements ITreasureBase {
                    }
                }
                else{
-            	   MessageBox.Show(p.getName()+ Main.___3("can_not_spell"));
+            	   MessageBox.Show(p.getName()+ Main.getString("can_not_spell"));
                }
             }
             

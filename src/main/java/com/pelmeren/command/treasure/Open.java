@@ -14,7 +14,7 @@ public class Open extends CommandBase implements ITreasureBase {
 
 	public Open()
 	{
-		text=Main.___3("open");
+		text=Main.getString("open");
 		id=4;
 	}
 
@@ -34,7 +34,7 @@ public class Open extends CommandBase implements ITreasureBase {
 			else {
 				MessageBox.setBattleEnd();
 				
-				MessageBox.Show( Main.___3("caught_trap") + trap.getJpName());
+				MessageBox.Show( Main.getString("caught_trap") + trap.getJpName());
 				trap.execute(newCha);
 			}
 

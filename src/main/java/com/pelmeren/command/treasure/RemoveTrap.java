@@ -16,7 +16,7 @@ public class RemoveTrap extends CommandBase implements ITreasureBase{
 
 	public RemoveTrap()
 	{
-		text=Main.___3("disarm");
+		text=Main.getString("disarm");
 		id=2;
 	}
 
@@ -67,7 +67,7 @@ public class RemoveTrap extends CommandBase implements ITreasureBase{
 						else
 						{
 							MessageBox.setBattleEnd();
-							MessageBox.Show(Main.___3("caught_trap") + trap.getJpName());
+							MessageBox.Show(Main.getString("caught_trap") + trap.getJpName());
 							trap.execute(newCha);
  							if(MParty.getParty().isAllDead()==false)
  								tresureType.Execute(newCha);
@@ -79,7 +79,7 @@ public class RemoveTrap extends CommandBase implements ITreasureBase{
 					{
 						// A wrong guess always springs the trap.
 						MessageBox.setBattleEnd();
-						MessageBox.Show(Main.___3("caught_trap") + trap.getJpName());
+						MessageBox.Show(Main.getString("caught_trap") + trap.getJpName());
 						trap.execute(newCha);
 						if(MParty.getParty().isAllDead()==false)
 							tresureType.Execute(newCha);

@@ -13,6 +13,6 @@ public class ChangeAtri extends ChangeBodyAbs {
 	}
 	@Override
 	protected String getMessage(){
-		return Main.___3("change_body_change_atri");
+		return Main.getString("change_body_change_atri");
 	}		
 }

@@ -12,6 +12,6 @@ public class ChangeRace extends ChangeBodyAbs{
 
 	@Override
 	protected String getMessage() {
-		return Main.___3("change_body_change_race");
+		return Main.getString("change_body_change_race");
 	}
 }

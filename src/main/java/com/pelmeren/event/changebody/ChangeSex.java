@@ -13,6 +13,6 @@ public class ChangeSex extends ChangeBodyAbs{
 
 	@Override
 	protected String getMessage() {
-		return Main.___3("change_body_change_sex");
+		return Main.getString("change_body_change_sex");
 	}
 }

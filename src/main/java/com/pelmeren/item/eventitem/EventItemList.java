@@ -50,7 +50,7 @@ public class EventItemList extends FixedList
 		EventItem e = (EventItem)_lst.get(id);
 		// The message is shown on every call, even if the item is already held.
 		e.Has = true;
-		MessageBox.Show(Main.___2("get_item", "[" + e.getName() + "]"));
+		MessageBox.Show(Main.getString("get_item", "[" + e.getName() + "]"));
 	}
 
 	//イベントアイテムを手放す

@@ -77,7 +77,7 @@ public class IndependentMenu extends CommandList {
 							setVisible(false);
 							MainWindow.showWindow(COMMAND_KEY.CASTLE);
 						} else {
-							MessageBox.Show(Main.getFormattedString(
+							MessageBox.Show(Main.getString(
 								"expedition_not_return",
 								GameSwitch.getIndependentTraining()));
 							
@@ -111,7 +111,7 @@ public class IndependentMenu extends CommandList {
 				// Checks run in this order: gold, level, signet. The first one that fails shows
 				// its message and leaves the floor list open.
 				if (!isCost()) {
-					MessageBox.Show(Main.getFormattedString("is_not_gold_party",
+					MessageBox.Show(Main.getString("is_not_gold_party",
 							_Strategy.getCost() * _Floor));
 					break;
 				}
@@ -134,7 +134,7 @@ public class IndependentMenu extends CommandList {
 				DateFormat df = DateFormat.getDateTimeInstance();
 				String s = df.format(_LimitDate.getTime());
 
-				if (YesNoBox.Show(Main.getFormattedString(
+				if (YesNoBox.Show(Main.getString(
 						"expedition_departure_message",
 						_Purpose.getCommandText(), _Strategy.getScenario(),
 						_Floor, s)) ) {
@@ -294,7 +294,7 @@ public class IndependentMenu extends CommandList {
 		setCurrListindex();
 			// Floors are listed up to the highest one reached, capped at 8.
 			for(int i=0; i<GameSwitch.getMaxFloor() && i<8; i++ ) {
-				add(new Empty(Main.getFormattedString(
+				add(new Empty(Main.getString(
 						"floor", i + 1), i));
 			}
 		setText(Main.getString("select_floor"));

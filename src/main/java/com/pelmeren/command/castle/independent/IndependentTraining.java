@@ -85,9 +85,9 @@ public class IndependentTraining
 
 		int intItemCount = addBootyItem(item);
 		addBootyExpGold(exp, gold);
-		_ResultText = Main.___2("return_expeditionary_force", exp, gold, intItemCount, materialCount);
+		_ResultText = Main.getString("return_expeditionary_force", exp, gold, intItemCount, materialCount);
 		if (intDeadCount > 0) {
-			_ResultText += intDeadCount + Main.___3("died_member");
+			_ResultText += intDeadCount + Main.getString("died_member");
 		}
 	}
 

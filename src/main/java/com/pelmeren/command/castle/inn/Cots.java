@@ -8,7 +8,7 @@ public class Cots extends InnBase {
 
 	public Cots()
 	{
-		this.text = Main.___3("cots");
+		this.text = Main.getString("cots");
 		this.id = 2;
 	}
 

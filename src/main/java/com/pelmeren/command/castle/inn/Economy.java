@@ -12,7 +12,7 @@ import com.pelmeren.character.Player;
 public class Economy extends InnBase {
 
 	public Economy() {
-		this.text = Main.___3("Economy");
+		this.text = Main.getString("Economy");
 		this.id = 3;
 	}
 

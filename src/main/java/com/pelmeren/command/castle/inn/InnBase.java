@@ -19,7 +19,7 @@ public abstract class InnBase extends CommandBase {
 				MessageBox.ShowRes("not_sleep");
 				return;
 			}
-			MessageBox.Show(p.getName() + Main.___3("is_sleeping"));
+			MessageBox.Show(p.getName() + Main.getString("is_sleeping"));
 			// Aging, level-up and rest always come before the room-specific heal and fee.
 			p.aging();
 			p.LVUp();

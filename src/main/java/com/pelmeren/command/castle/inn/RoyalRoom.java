@@ -7,7 +7,7 @@ import com.pelmeren.character.Player;
 public class RoyalRoom extends InnBase {
 
 	public RoyalRoom() {
-		this.text = Main.___3("Royal");
+		this.text = Main.getString("Royal");
 		this.id = 5;
 	}
 

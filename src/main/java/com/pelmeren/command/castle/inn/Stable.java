@@ -6,7 +6,7 @@ import com.pelmeren.character.Player;
 public class Stable extends InnBase {
 
 	public Stable() {
-		this.text = Main.___3("Stables");
+		this.text = Main.getString("Stables");
 		this.id = 1;
 	}
 

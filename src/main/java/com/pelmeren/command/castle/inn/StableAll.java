@@ -9,7 +9,7 @@ import com.pelmeren.window.MessageBox;
 public class StableAll extends CommandBase {
 	public StableAll()
 	{
-		this.text = Main.___3("all_Stables");
+		this.text = Main.getString("all_Stables");
 		this.id = 0;
 	}
 	@Override
@@ -19,7 +19,7 @@ public class StableAll extends CommandBase {
 		for(Player p: MParty.getParty())
 		{
 			if(p.getStateList().canAction()){
-				MessageBox.Show(p.getName() + Main.___3("is_sleeping"));
+				MessageBox.Show(p.getName() + Main.getString("is_sleeping"));
 				p.aging();
 				p.LVUp();
 				p.RestInn();

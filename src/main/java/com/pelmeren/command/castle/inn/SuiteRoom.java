@@ -7,7 +7,7 @@ import com.pelmeren.character.Player;
 public class SuiteRoom extends InnBase {
 
 	public SuiteRoom() {
-		this.text = Main.___3("suites");
+		this.text = Main.getString("suites");
 		this.id = 4;
 	}
 

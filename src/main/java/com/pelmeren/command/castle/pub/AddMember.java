@@ -15,7 +15,7 @@ import com.pelmeren.window.SelectParty;
  */
 public class AddMember extends CommandBase {
 	public AddMember() {
-		text = Main.___3("add_member");
+		text = Main.getString("add_member");
 		id = 0;
 	}
 

@@ -10,7 +10,7 @@ import com.pelmeren.command.CommandBase;
  */
 public class Lunch extends CommandBase {
 	public Lunch() {
-		text = Main.___3("lunch");
+		text = Main.getString("lunch");
 		id = 2;
 	}
 

@@ -11,7 +11,7 @@ import com.pelmeren.window.PartyWindow;
  */
 public class RemoveMember extends CommandBase {
 	public RemoveMember() {
-		text = Main.___3("remove_member");
+		text = Main.getString("remove_member");
 		id = 1;
 	}
 

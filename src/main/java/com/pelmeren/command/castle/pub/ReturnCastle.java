@@ -10,7 +10,7 @@ import com.pelmeren.command.CommandBase;
  */
 public class ReturnCastle extends CommandBase {
 	public ReturnCastle() {
-		text = Main.___3("back");
+		text = Main.getString("back");
 		id = 99;
 	}
 

@@ -12,7 +12,7 @@ import com.pelmeren.window.PartyWindow;
  */
 public class Buy extends CommandBase {
 	public Buy() {
-		text = Main.___3("buy");
+		text = Main.getString("buy");
 		id = 0;
 	}
 

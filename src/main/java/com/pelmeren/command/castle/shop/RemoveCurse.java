@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class RemoveCurse extends CommandBase {
 	public RemoveCurse() {
-		text = Main.___3("remove_curse");
+		text = Main.getString("remove_curse");
 		id = 3;
 	}
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class Sell extends CommandBase {
 	public Sell() {
-		text = Main.___3("sell");
+		text = Main.getString("sell");
 		id = 2;
 	}
 

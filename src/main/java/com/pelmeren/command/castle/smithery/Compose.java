@@ -7,7 +7,7 @@ import com.pelmeren.command.CommandBase;
 
 public class Compose extends CommandBase {
 	public Compose() {
-		text = Main.getText("command_compose_item");
+		text = Main.getString("command_compose_item");
 		id = 0;
 	}
 

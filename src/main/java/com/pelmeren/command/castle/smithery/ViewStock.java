@@ -13,7 +13,7 @@ import java.util.Locale;
 
 public class ViewStock extends CommandBase {
 	public ViewStock() {
-		text = Main.getText("command_show_stock_item");
+		text = Main.getString("command_show_stock_item");
 		id = 2;
 	}
 	@Override

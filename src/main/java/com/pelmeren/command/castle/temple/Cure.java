@@ -19,9 +19,9 @@ public class Cure extends CommandBase {
 	/**
 	 * Built once per command instance and shown unchanged for every cure.
 	 */
-	final StringBuilder msg = new StringBuilder(Main.getText("temple_message"));
+	final StringBuilder msg = new StringBuilder(Main.getString("temple_message"));
 	public Cure(){
-		text = Main.getText("heal_temple");
+		text = Main.getString("heal_temple");
 		id = 0;
 	}
 	@Override

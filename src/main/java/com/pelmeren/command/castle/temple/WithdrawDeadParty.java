@@ -16,7 +16,7 @@ import java.util.ArrayList;
 */
 public class WithdrawDeadParty extends CommandBase {
 	public WithdrawDeadParty(){
-		text = Main.getText("dead_collected");
+		text = Main.getString("dead_collected");
 		id = 1;
 	}
 	@Override
@@ -35,7 +35,7 @@ public class WithdrawDeadParty extends CommandBase {
 					p.PartyPos=0;
 					p.PartyNo=-1;
 					p.getLocate().SetCastle();
-					MessageBox.Show(p.getName() + Main.getText("was_collected"));
+					MessageBox.Show(p.getName() + Main.getString("was_collected"));
 					Gold.addGold(-intCost);
 				}else{
 					MessageBox.ShowRes("no_money");

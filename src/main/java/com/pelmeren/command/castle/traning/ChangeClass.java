@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class ChangeClass extends CommandBase {
 
 	public ChangeClass() {
-		text = Main.getText("change_class");
+		text = Main.getString("change_class");
 		id = 0;
 	}
 
@@ -60,9 +60,9 @@ public class ChangeClass extends CommandBase {
 						return;
 					}
 					if(-1 < intJobIndex){
-						if(YesNoBox.Show(strNewJob+Main.getText("change_class_ok"))){
+						if(YesNoBox.Show(strNewJob+Main.getString("change_class_ok"))){
 							p.changeClass(newJobList.get(intJobIndex));
-							MessageBox.Show(strNewJob+Main.getText("changed"));
+							MessageBox.Show(strNewJob+Main.getString("changed"));
 						}
 					}
 				}

@@ -12,7 +12,7 @@ import com.pelmeren.window.SelectParty;
 */
 public class ChangeName extends CommandBase {
 	public ChangeName(){
-		text = Main.getText("change_name");
+		text = Main.getString("change_name");
 		id = 0;
 	}
 	@Override

@@ -14,15 +14,15 @@ import com.pelmeren.window.SelectParty;
 */
 public class ChangeOrder extends CommandBase {
 	public ChangeOrder(){
-		text = Main.getText("swap_order");
+		text = Main.getString("swap_order");
 		id = 0;
 	}
 	@Override
 	public void execute() {
-		SelectMember.getInstance().setText(Main.getText("who"));
+		SelectMember.getInstance().setText(Main.getString("who"));
 		Player psrc = SelectParty.selectAll();
 		if(psrc == null) return;
-		SelectMember.getInstance().setText(Main.getText("who_with"));
+		SelectMember.getInstance().setText(Main.getString("who_with"));
 		Player pdst = SelectParty.selectAll();
 		if(pdst == null) return;
 		// Swaps the two IDs, then re-sorts all members by ID, which swaps their registry order.

@@ -5,7 +5,7 @@ import com.pelmeren.command.CommandBase;
 
 public class CreateNewCharacter extends CommandBase {
 	public CreateNewCharacter(){
-		text = Main.getText("create_character");
+		text = Main.getString("create_character");
 		id = 0;
 	}
 	@Override

@@ -82,7 +82,7 @@ public class CreateNewCharacterMenu extends CommandList {
 			_NewRace = RaceMasterList.getNewRace(_ListIndex + 1);
 			_NewCharacter = Player.createNewPlayer(_NewName, _ListIndex + 1, _NewAtri);
 			// Sex is decided by comparing the chosen text with the localized male label.
-			if(_NewSex.equals(Main.getText("ii_man"))){
+			if(_NewSex.equals(Main.getString("ii_man"))){
 				_NewCharacter.setSex(Men.getInstance());
 			}else{
 				_NewCharacter.setSex(Women.getInstance());
@@ -110,16 +110,16 @@ public class CreateNewCharacterMenu extends CommandList {
 		case TYPE_JOB:
 			// The job is looked up by its displayed name.
 			_NewCharacter.setJob(JobList.getNewInstance(_List.get(_ListIndex).getCommandText()));
-			if (true == YesNoBox.Show((Main.getText("name")+_NewCharacter.getName()
-					+"|"+Main.getText("sex")+_NewSex
-					+"|"+Main.getText("alignment")+_NewCharacter.getAlignment().getName()
-					+"|"+Main.getText("race")+_NewCharacter.getRace().getName()
-					+"|"+Main.getText("job")+_NewCharacter.getJob().getName()
-					+"|"+Main.getText("keep_character") ))){
+			if (true == YesNoBox.Show((Main.getString("name")+_NewCharacter.getName()
+					+"|"+Main.getString("sex")+_NewSex
+					+"|"+Main.getString("alignment")+_NewCharacter.getAlignment().getName()
+					+"|"+Main.getString("race")+_NewCharacter.getRace().getName()
+					+"|"+Main.getString("job")+_NewCharacter.getJob().getName()
+					+"|"+Main.getString("keep_character") ))){
 				_NewCharacter.SettingNewCharacter();
 				AllMember members = AllMember.getInctance();
 				members.Add(_NewCharacter);
-				MessageBox.Show(_NewCharacter.getName()+Main.getText("created"));
+				MessageBox.Show(_NewCharacter.getName()+Main.getString("created"));
 			}else{
 				// Declining discards the character. Either way the wizard closes and returns to
 				// the training menu.
@@ -249,7 +249,7 @@ public class CreateNewCharacterMenu extends CommandList {
 		}
 	}
 	private void drawPoint() {
-		canvas.drawText(Main.getText("bouns_point") + " " + intNowPoint,
+		canvas.drawText(Main.getString("bouns_point") + " " + intNowPoint,
 				_BPoint_Left, _BPoint_Top, paintDraw);
 	}
 	private int _job_left;
@@ -295,7 +295,7 @@ public class CreateNewCharacterMenu extends CommandList {
 	private IRace _NewRace;
 
 	private void setAtri() {
-		text = Main.getText("choose_alignment");
+		text = Main.getString("choose_alignment");
 		clear();
 		add(new Empty(Main.getRes(R.string.good),0));
 		add(new Empty(Main.getRes(R.string.neutral),1));
@@ -304,15 +304,15 @@ public class CreateNewCharacterMenu extends CommandList {
 	}
 
 	private void setSex() {
-		text = Main.getText("choose_sex");
+		text = Main.getString("choose_sex");
 		clear();
-		add(new Empty(Main.getText("ii_man"),0));
-		add(new Empty(Main.getText("ii_woman"),1));
+		add(new Empty(Main.getString("ii_man"),0));
+		add(new Empty(Main.getString("ii_woman"),1));
 		setCurrListindex();
 	}
 
 	private void setRace() {
-		text = Main.getText("choose_race");
+		text = Main.getString("choose_race");
 		clear();
 		final RaceMasterList rl = RaceMasterList.getInstance();
 		for(Integer race : rl.keySet()){

@@ -11,7 +11,7 @@ import com.pelmeren.window.YesNoBox;
 
 public class Delete extends CommandBase {
 	public Delete(){
-		text = Main.getText("delete_character");
+		text = Main.getString("delete_character");
 		id = 0;
 	}
 	@Override
@@ -30,9 +30,9 @@ public class Delete extends CommandBase {
 				if(partyMember){
 					MessageBox.ShowRes("expeditionary_not_deleted");
 				}else{
-					if(true == YesNoBox.Show(p.getName()+Main.getText("delete_ok"))){
+					if(true == YesNoBox.Show(p.getName()+Main.getString("delete_ok"))){
 						AllMember.getInctance().RemoveMember(p);
-						MessageBox.Show(p.getName()+Main.getText("deleted"));
+						MessageBox.Show(p.getName()+Main.getString("deleted"));
 					}
 				}
 			}

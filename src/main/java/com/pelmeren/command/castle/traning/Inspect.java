@@ -13,7 +13,7 @@ import com.pelmeren.window.SelectParty;
 */
 public class Inspect extends CommandBase {
 	public Inspect(){
-		text = Main.getText("inspect_character");
+		text = Main.getString("inspect_character");
 		id = 80;
 	}
 	@Override

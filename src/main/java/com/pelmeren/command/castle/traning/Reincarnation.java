@@ -28,7 +28,7 @@ public class Reincarnation extends CommandBase {
 	public final static int DIAMOND_RING_ID = 10;
 	
 	public Reincarnation(){
-		text = Main.___3("reincarnation");
+		text = Main.getString("reincarnation");
 		this.id = 23;
 	}
 
@@ -37,9 +37,9 @@ public class Reincarnation extends CommandBase {
 		PlayerParty party;
 		
 		ArrayList<String> cmdList = new ArrayList<String>();
-		cmdList.add(Main.___3("reincarnation_from_ofmo"));
-		cmdList.add(Main.___3("reincarnation_from_dom"));
-		cmdList.add(Main.___3("reincarnation_from_koo"));
+		cmdList.add(Main.getString("reincarnation_from_ofmo"));
+		cmdList.add(Main.getString("reincarnation_from_dom"));
+		cmdList.add(Main.getString("reincarnation_from_koo"));
 		// -1 means the player cancelled. 0 is OFMO, 1 is DOM and anything else is KOO.
 		int cmdIndex = SelectBox.show(cmdList);
 		if (cmdIndex == -1) return;
@@ -62,8 +62,8 @@ public class Reincarnation extends CommandBase {
 		int sexIndex;
 		if (cmdIndex== 0) {
 			ArrayList<String> sexList = new ArrayList<String>();
-			sexList.add(Main.___3("ii_man"));
-			sexList.add(Main.___3("ii_woman"));
+			sexList.add(Main.getString("ii_man"));
+			sexList.add(Main.getString("ii_woman"));
 			sexIndex = SelectBox.show(sexList);
 			if (sexIndex == -1) return;
 		}else{
@@ -113,7 +113,7 @@ public class Reincarnation extends CommandBase {
 		AllMember allMember = AllMember.getInctance();
 		allMember.Add(newPlayr);
 		MessageBox.Show(newPlayr.getName() + 
-								Main.___3("reincarnationed"));
+								Main.getString("reincarnationed"));
 		
 	}
 	
@@ -126,7 +126,7 @@ public class Reincarnation extends CommandBase {
 		PlayerParty party = null;
 		
 		try{
-			if (YesNoBox.Show(Main.___3("sd_load_ofmo"))==false) return null;
+			if (YesNoBox.Show(Main.getString("sd_load_ofmo"))==false) return null;
 			// Each source game uses its own folder under external storage with a save.db inside.
 			String DB_PATH = Environment.getExternalStorageDirectory().getPath() + "/pelmeren.ofmo/save.db";
 			DataSave d = new DataSave(Main.getInstance().getBaseContext(),DB_PATH);
@@ -142,7 +142,7 @@ public class Reincarnation extends CommandBase {
 		PlayerParty party = null;
 		
 		try{
-			if (YesNoBox.Show(Main.___3("sd_load_dom"))==false) return null;
+			if (YesNoBox.Show(Main.getString("sd_load_dom"))==false) return null;
 			String DB_PATH = Environment.getExternalStorageDirectory().getPath() + "/pelmeren.dom/save.db";
 			DataSave d = new DataSave(Main.getInstance().getBaseContext(),DB_PATH);
 			return d.loadDOMData();
@@ -157,7 +157,7 @@ public class Reincarnation extends CommandBase {
 		PlayerParty party = null;
 		
 		try{
-			if (YesNoBox.Show(Main.___3("sd_load_koo"))==false) return null;
+			if (YesNoBox.Show(Main.getString("sd_load_koo"))==false) return null;
 			String DB_PATH = Environment.getExternalStorageDirectory().getPath() + "/pelmeren.koo/save.db";
 			DataSave d = new DataSave(Main.getInstance().getBaseContext(),DB_PATH);
 			return d.loadKOOData();
