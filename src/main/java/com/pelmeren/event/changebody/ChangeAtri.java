@@ -8,8 +8,7 @@ public class ChangeAtri extends ChangeBodyAbs {
 	@Override
 	protected boolean change() {
 			// アトリ選択
-		boolean rst=AlignmentList.changeAlignment(p);
-		return rst;
+		return AlignmentList.changeAlignment(p);
 	}
 	@Override
 	protected String getMessage(){

@@ -19,8 +19,7 @@ public abstract class ChangeBodyAbs {
 			if (Gold.hasGold(cost)) {
 				// Equipment is removed and gold is taken only when change() returns true, so a
 				// cancelled choice costs nothing.
-				boolean rst = change();
-				if(rst){
+				if(change()){
 					// 装備品を全て外す
 					p.TakeOffAllEquip();
 					// お金ひくよ

@@ -6,8 +6,7 @@ import com.pelmeren.race.RaceMasterList;
 public class ChangeRace extends ChangeBodyAbs{
 	@Override
 	protected boolean change() {
-		boolean rst=RaceMasterList.changeRace(p);
-		return rst;
+		return RaceMasterList.changeRace(p);
 	}
 
 	@Override

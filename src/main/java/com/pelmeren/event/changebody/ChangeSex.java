@@ -7,8 +7,7 @@ public class ChangeSex extends ChangeBodyAbs{
 
 	@Override
 	protected boolean change() {
-		boolean rst=SexList.changeSex(p);
-		return rst;
+		return SexList.changeSex(p);
 	}
 
 	@Override
