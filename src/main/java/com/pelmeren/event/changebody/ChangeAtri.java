@@ -8,7 +8,7 @@ public class ChangeAtri extends ChangeBodyAbs {
 	@Override
 	protected boolean change() {
 			// アトリ選択
-		return AlignmentList.changeAlignment(p);
+		return AlignmentList.changeAlignment(player);
 	}
 	@Override
 	protected String getMessage(){

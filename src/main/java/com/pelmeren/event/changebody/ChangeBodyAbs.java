@@ -6,22 +6,22 @@ import com.pelmeren.window.MessageBox;
 import com.pelmeren.window.SelectParty;
 
 /**
- * Shared flow for body changes: subclasses change p, this class selects the member and handles
+ * Shared flow for body changes: subclasses change player, this class selects the member and handles
  * gold and equipment.
  */
 public abstract class ChangeBodyAbs {
-	protected Player p;
+	protected Player player;
 
 	public void changeBody(int cost){
-		p = SelectParty.selectParty();
-		if (p != null) {
+		player = SelectParty.selectParty();
+		if (player != null) {
 			// お金があるか？
 			if (Gold.hasGold(cost)) {
 				// Equipment is removed and gold is taken only when change() returns true, so a
 				// cancelled choice costs nothing.
 				if(change()){
 					// 装備品を全て外す
-					p.TakeOffAllEquip();
+					player.TakeOffAllEquip();
 					// お金ひくよ
 					Gold.addGold(-cost);
 					// メッセージ表示

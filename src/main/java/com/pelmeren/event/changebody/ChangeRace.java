@@ -6,7 +6,7 @@ import com.pelmeren.race.RaceMasterList;
 public class ChangeRace extends ChangeBodyAbs{
 	@Override
 	protected boolean change() {
-		return RaceMasterList.changeRace(p);
+		return RaceMasterList.changeRace(player);
 	}
 
 	@Override

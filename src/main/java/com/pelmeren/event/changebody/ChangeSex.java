@@ -7,7 +7,7 @@ public class ChangeSex extends ChangeBodyAbs{
 
 	@Override
 	protected boolean change() {
-		return SexList.changeSex(p);
+		return SexList.changeSex(player);
 	}
 
 	@Override
