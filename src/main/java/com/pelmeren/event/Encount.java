@@ -31,17 +31,17 @@ public class Encount {
 	 * resets only when an encounter occurs.
 	 */
 	public static boolean IsEncount(){
-		boolean fraFlag = false;
+		boolean result = false;
 		if ( Dice.getValue(1, _intEncount, 0 ) < ( _WalkCount * _intCoefficient + _intAbsPoint )){
 			//エンカウント
-			fraFlag = true;
+			result = true;
 			_WalkCount = 0;
 		}else{
 			//エンカウントなし
-			fraFlag = false;
+			result = false;
 		}
 		
-		return fraFlag;
+		return result;
 	}
 	
 	

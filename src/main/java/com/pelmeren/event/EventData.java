@@ -31,22 +31,22 @@ public class EventData implements IEventData {
 	 */
 	@Override
 	public boolean isAction(EVENT_CASE e, Locate l, boolean blnTurn) {
-		boolean fraFlag =  false;
+		boolean result =  false;
 		if ( EventCase == e && locate.IsSameLocate(l) ){
 			
 			if ( Locale.JAPAN.equals(Locale.getDefault())){
 				if ( Turn || blnTurn){
-					fraFlag = true;
+					result = true;
 				}
 			}else if ( isEn() ){
 				if ( Turn || blnTurn){
-					fraFlag = true;
+					result = true;
 				}
 			}
 			
 		}
 		
-		return fraFlag;
+		return result;
 	}
 	
 	/**向いてるときはtrue*/
