@@ -251,8 +251,8 @@ public class EventList {
 			EventData newEvent = new EventData();
 			while( readString != null ){
 				
-				String[] EventData = readString.split("\\Q,\\E");
-				newEvent = new EventData(EventData);
+				String[] eventData = readString.split("\\Q,\\E");
+				newEvent = new EventData(eventData);
 				allEventList.add(newEvent);
 				
 				readString = in.readLine();
