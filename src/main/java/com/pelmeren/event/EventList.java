@@ -20,9 +20,9 @@ import java.util.ArrayList;
  */
 public class EventList {
 
-	private static EventList _Event = new EventList();
+	private static EventList instance = new EventList();
 	public static EventList getInstance(){
-		return _Event;
+		return instance;
 	}
 	private EventList(){
 	}
