@@ -23,7 +23,7 @@ public class IdentItem extends StateCommand{
 			MessageBox.ShowRes("no_identification_item");
 			return;
 		}
-		boolean bol;
+		boolean identified;
 		HaveItem h;
 		
 		do{
@@ -31,9 +31,9 @@ public class IdentItem extends StateCommand{
 			if (h==null)return;
 			
 			//レベルが同じかレベル差で識別できる。		
-			bol = (h.getItem().getIdentLV() <= _player.getLV() | Dice.getValue(1, 10,0)==1) ;
+			identified = (h.getItem().getIdentLV() <= _player.getLV() | Dice.getValue(1, 10,0)==1) ;
 			
-			if (bol) {
+			if (identified) {
 				h.setIdent();
 				MessageBox.Show( 
 						Main.getString("Identified") +
