@@ -64,7 +64,7 @@ public class BattleMenu extends CommandList
 		// Base units are scaled by the screen ratios. For example, at ratio 1.0 in portrait the
 		// frame spans x 330 to 500 and y 5 to 230 below topOrigin.
 		frame.set(leftOrigin , topOrigin + (int)( __top*raitoHeight ) , leftOrigin + (int)( __width * raitoWidth ), topOrigin + (int)( __top * raitoHeight + __height * raitoHeight) );
-		_command.set( (int)( leftOrigin + 19*raitoWidth) , (int)( 3*raitoHeight ), (int)(200*raitoWidth) ,(int)( 22*raitoHeight ));
+		_command.set( (int)( leftOrigin + 19*raitoWidth) , (int)( 3*raitoHeight ), (int)(200*raitoWidth) ,(int)( ROW*raitoHeight ));
 	}
 
 	/**
