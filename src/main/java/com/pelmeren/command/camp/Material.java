@@ -29,9 +29,9 @@ public class Material extends CommandBase{
 			// A negative index means nothing was chosen.
 			if(index >= 0){
 				// The prompt is the material name followed by the drop text.
-				if(YesNoBox.Show(newList.get(index).toString() + Main.getString("material_drop"))){
+				if(YesNoBox.Show(newList.get(index) + Main.getString("material_drop"))){
 					// The stock is removed by material name, not by list position.
-					PartyMaterialStockList.getInstance().removeStock(newList.get(index).toString());
+					PartyMaterialStockList.getInstance().removeStock(newList.get(index));
 				}
 			}
 		}else{
