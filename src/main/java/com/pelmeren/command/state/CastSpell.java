@@ -106,8 +106,7 @@ public class CastSpell extends StateCommand{
 		MainWindow.hideWindow(COMMAND_KEY.Camp);
 		MainView.setMaze();
 		
-		MParty party = MParty.getParty();
-		party.isInStone();
+		MParty.getParty().isInStone();
 	}
 	
 }
