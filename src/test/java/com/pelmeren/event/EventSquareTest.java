@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Walking onto an event square runs its event: the stairs down and up, a chest, the way back to
- * the castle (issue 9).
+ * the castle.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = HostSurface.class)

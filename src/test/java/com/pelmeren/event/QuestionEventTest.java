@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The gate at floor 1 (9,8) asks for the password and gives item 14 for SESAME alone (issue 9). */
+/** The gate at floor 1 (9,8) asks for the password and gives item 14 for SESAME alone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = HostSurface.class)
 public class QuestionEventTest {

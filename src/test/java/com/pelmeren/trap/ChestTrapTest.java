@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A chest's trap acts on the member who opens it, through the chest event and the treasure menu (issue 6). */
+/** A chest's trap acts on the member who opens it, through the chest event and the treasure menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = HostSurface.class)
 public class ChestTrapTest {
