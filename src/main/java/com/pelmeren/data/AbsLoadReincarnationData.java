@@ -10,7 +10,7 @@ import com.pelmeren.race.RaceMasterList;
 
 public abstract class AbsLoadReincarnationData
 {
-	protected Cursor c;
+	protected Cursor cursor;
 	private String[] fieldList;
 	private String tableName;
 	
@@ -40,9 +40,9 @@ public abstract class AbsLoadReincarnationData
 		// Reads every row of the table with no filter or order. An empty table gives an empty
 		// party. setData must have been called first, because tableName and fieldList go straight
 		// into the query.
-		this.c = this.db.query(this.tableName,this.fieldList,null,null,null,null,null);
-		this.c.moveToFirst();
-		this.recordCount = this.c.getCount();
+		this.cursor = this.db.query(this.tableName,this.fieldList,null,null,null,null,null);
+		this.cursor.moveToFirst();
+		this.recordCount = this.cursor.getCount();
 
 		this.convertPlayer();
 		return this.newparty;
@@ -53,31 +53,31 @@ public abstract class AbsLoadReincarnationData
 		// closed and cleared once all rows are read.
 		for(int i=0;i<this.recordCount;i++)
 		{
-			this.newparty.add(this.getPlayer(this.c));
-			this.c.moveToNext();
+			this.newparty.add(this.getPlayer(this.cursor));
+			this.cursor.moveToNext();
 		}
-		this.c.close();
-		this.c = null;
+		this.cursor.close();
+		this.cursor = null;
 	}
 	private void commonConvert()
 	{
 		//名前
-		this.newPlayer.setName(this.c.getString(this.c.getColumnIndex("member_name")));
+		this.newPlayer.setName(this.cursor.getString(this.cursor.getColumnIndex("member_name")));
 		//レベル
-		this.newPlayer.setLV(this.c.getInt(this.c.getColumnIndex("lv")));
+		this.newPlayer.setLV(this.cursor.getInt(this.cursor.getColumnIndex("lv")));
 		//ジョブ
-		this.newPlayer.setJob(JobList.getNewInstance(this.c.getInt(this.c.getColumnIndex("class_id"))));
+		this.newPlayer.setJob(JobList.getNewInstance(this.cursor.getInt(this.cursor.getColumnIndex("class_id"))));
 		//種族		
-		this.newPlayer.setRace(RaceMasterList.getNewRace(this.c.getInt(this.c.getColumnIndex("race_id"))));
+		this.newPlayer.setRace(RaceMasterList.getNewRace(this.cursor.getInt(this.cursor.getColumnIndex("race_id"))));
 		//入館経験回数
-		this.newPlayer.setMarks(this.c.getInt(this.c.getColumnIndex("marks")));
+		this.newPlayer.setMarks(this.cursor.getInt(this.cursor.getColumnIndex("marks")));
 		//全滅経験回数
-		this.newPlayer.setRips(this.c.getInt(this.c.getColumnIndex("rips")));
+		this.newPlayer.setRips(this.cursor.getInt(this.cursor.getColumnIndex("rips")));
 		//転生経験回数
-		this.newPlayer.getSignet().addSignet(this.c.getInt(this.c.getColumnIndex("signet")));
+		this.newPlayer.getSignet().addSignet(this.cursor.getInt(this.cursor.getColumnIndex("signet")));
 	}
 	/**
-	 * The cursor argument is not read. Both conversions read the current row through this.c.
+	 * The cursor argument is not read. Both conversions read the current row through this.cursor.
 	 */
 	private Player getPlayer(Cursor cursor)
 	{
@@ -88,7 +88,7 @@ public abstract class AbsLoadReincarnationData
 	}
 	
 	/**
-	 * Runs after commonConvert for each row, with this.c on that row. It adds table-specific
+	 * Runs after commonConvert for each row, with this.cursor on that row. It adds table-specific
 	 * fields to newPlayer.
 	 */
 	protected abstract void originalConvert();

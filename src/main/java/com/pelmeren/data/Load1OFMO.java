@@ -30,6 +30,6 @@ public class Load1OFMO extends AbsLoadReincarnationData
 
 	private int getInt(String column)
 	{
-		return c.getInt(c.getColumnIndex(column));
+		return cursor.getInt(cursor.getColumnIndex(column));
 	}
 }
