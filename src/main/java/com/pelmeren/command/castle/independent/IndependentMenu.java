@@ -320,10 +320,10 @@ public class IndependentMenu extends CommandList {
 		long datetime1 = date1.getTime();
 		long datetime2 = date2.getTime();
 		// One hour in milliseconds: 3,600,000, which fits in an int.
-		long one_date_time = 1000 * 60 * 60;
-		double d = (double) (datetime1 - datetime2) / (double) one_date_time;
+		long one_hour_time = 1000 * 60 * 60;
+		double d = (double) (datetime1 - datetime2) / (double) one_hour_time;
 		// Rounds up. For example, 1.2 hours gives 2, and 0.5 hours past the time gives 0.
-		long diffDays = (long) Math.ceil(d);
-		return (int) diffDays;
+		long diffHours = (long) Math.ceil(d);
+		return (int) diffHours;
 	}
 }
