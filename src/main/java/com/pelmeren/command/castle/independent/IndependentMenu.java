@@ -9,6 +9,7 @@ import com.pelmeren.MainWindow;
 import com.pelmeren.blackbox.PartyMaterialStockList;
 import com.pelmeren.character.AllMember;
 import com.pelmeren.character.Player;
+import com.pelmeren.character.Signet;
 import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.command.CommandList;
 import com.pelmeren.command.Empty;
@@ -192,7 +193,7 @@ public class IndependentMenu extends CommandList {
 		// Only this scenario checks signets: every member must have the bit with value 8 set.
 		if(_Strategy.getScenario().equals("Lui The Last Battle")) {
 			for (Player p : MParty.getParty()) {
-				if((p.getSignet().getValue() & 8) == 0) {
+				if((p.getSignet().getValue() & Signet.CLEAR_SIGNET) == 0) {
 					return false;
 				}
 			}
