@@ -10,7 +10,6 @@ import com.pelmeren.alignment.AlignmentList;
 import com.pelmeren.blackbox.PartyMaterialStock;
 import com.pelmeren.blackbox.PartyMaterialStockList;
 import com.pelmeren.character.AllMember;
-import com.pelmeren.character.ICharacter;
 import com.pelmeren.character.Player;
 import com.pelmeren.event.EventList;
 import com.pelmeren.event.EventTresure;
@@ -318,12 +317,8 @@ public class DataSave {
 			this.db.execSQL("DELETE FROM members");
 
 			StringBuilder  strSQL = new StringBuilder("");
-			for(ICharacter pp : AllMember.getInctance())
+			for(Player p : AllMember.getInctance())
 			{
-				// Every member is cast to Player, so any other ICharacter in AllMember throws
-				// ClassCastException here.
-				Player p = (Player)pp;
-
 				// Lost characters are not written, so they are gone after the next readDB.
 				if( !p.getStateList().isLost())
 				{
