@@ -45,14 +45,14 @@ public class DataSave {
 	 * The caller appends the values as quoted literals and closes them with ")", e.g. INSERT INTO
 	 * stock_material(item_count,item_no) VALUES('3','12').
 	 */
-	private final String SQL_STOCK_MATERIAL_INSERT = new String("INSERT INTO stock_material(item_count,item_no) VALUES(");
-	private final String SQL_LST_MATERIAL_INSERT = new String("INSERT INTO lst_material(party_no,item_no) VALUES(");
+	private final String SQL_STOCK_MATERIAL_INSERT = "INSERT INTO stock_material(item_count,item_no) VALUES(";
+	private final String SQL_LST_MATERIAL_INSERT = "INSERT INTO lst_material(party_no,item_no) VALUES(";
 	/**
 	 * This holds the column list only. The text appended from getSaveSQL must give the value tuple
 	 * for these 96 columns (0 to 95) in exactly this order. Adding or moving a column here means
 	 * changing that value order and the readDB query too.
 	 */
-	private final String SQL_MEMBER_INSERT= new String(
+	private final String SQL_MEMBER_INSERT=
 			"INSERT INTO members (" +
 			"member_id," +//0
 			"member_name," +//1
@@ -154,7 +154,7 @@ public class DataSave {
 			"floor," +//93
 			"x," +//94
 			"y"+//95
-			") VALUES");
+			") VALUES";
 
 
 
@@ -209,7 +209,7 @@ public class DataSave {
 			// are bound as arguments, so the text data needs no quoting.
 			String s1 = "INSERT INTO party(id,auto_map,switch_key,shop_item,monster_count,item_count,play_time,independent_training_data,text_data,gold,event_item "+
 					") VALUES('0',?,?,?,?,?,?,?,?,?,?)";
-			 this.db.execSQL( ""+s1, new Object[]{
+			 this.db.execSQL( s1, new Object[]{
 					s.toString(),
 					String.valueOf(GameSwitch.getSwitchText()),
 					String.valueOf(AllItem.getShopItemCount()),

@@ -42,7 +42,7 @@ public class IndependentTraining
 		_LimitDate.add(Calendar.MINUTE, _Strategy.getMinuts() * _Floor); 
 		DateFormat df = DateFormat.getDateTimeInstance();
 		String dt = df.format(_LimitDate.getTime());
-		GameSwitch.setIndependentTraining(new String(dt));
+		GameSwitch.setIndependentTraining(dt);
 		// Results must be computed before partySetTraining empties _Party, because every
 		// calculation iterates the members.
 		calcResult();
