@@ -252,7 +252,7 @@ public class IndependentTraining
 		}
 		// Adds a rolled percentage, truncated. For example, 1000 with a roll of 7 becomes 1070. It
 		// is then capped at MAX_EXP.
-		intResult += (float)(int)(intResult * (double)(Dice.getValue(1, 10, 0) / 100.0));
+		intResult += (float)(int)(intResult * (Dice.getValue(1, 10, 0) / 100.0));
 		if (MAX_EXP < intResult){
 			intResult = MAX_EXP ;
 		}
@@ -303,7 +303,7 @@ public class IndependentTraining
 			}
 		}
 		// Same bonus as for exp, capped at MAX_GOLD.
-		intResult += (float)(int)(intResult * (double)(Dice.getValue(1, 10, 0) / 100.0));
+		intResult += (float)(int)(intResult * (Dice.getValue(1, 10, 0) / 100.0));
 		if (MAX_GOLD < intResult){
 			intResult = MAX_GOLD ;
 		}

@@ -286,7 +286,7 @@ public class CreateNewCharacterMenu extends CommandList {
 		ArrayList<String> newList = _NewCharacter.getParameterList().getString();
 		clear();
 		for(String s : newList){
-			add(new Empty(s.toString(),0));
+			add(new Empty(s,0));
 		}
 		_ListIndex = intIndex;
 	}
