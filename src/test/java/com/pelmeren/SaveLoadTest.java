@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The game saved by the program and read back gives the same state (issue 3). The game's state
+ * The game saved by the program and read back gives the same state. The game's state
  * lives on from one test to the next (the castle cursor, the members): hence the fixed order.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

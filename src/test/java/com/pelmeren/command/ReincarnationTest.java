@@ -19,7 +19,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Training → Reincarnate reads another game's save on external storage (issue 12). This game's
+ * Training → Reincarnate reads another game's save on external storage. This game's
  * own SD copy, copied under the older game's folder, stands in for that game's save.
  */
 @RunWith(RobolectricTestRunner.class)
