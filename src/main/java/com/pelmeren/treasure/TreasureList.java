@@ -18,11 +18,6 @@ public class TreasureList extends ArrayList<Treasure> {
 		}
 	}
 
-	/** The real contents of a new chest. */
-	public static Treasure createTreasureType() {
-		return getRandomTreasure();
-	}
-
 	public static Treasure getRandomTreasure() {
 		return _List.get(Dice.getValue(1, _List.size(), -1));
 	}

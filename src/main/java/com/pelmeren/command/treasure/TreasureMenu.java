@@ -43,7 +43,7 @@ public class TreasureMenu extends CommandList{
 		_Difficulty=Dice.getValue(MParty.getParty().locate.floor,10,0);
 		// The trap roll depends on the current floor.
 		_Trap=TrapList.getRandomTrap(MParty.getParty().locate.floor);
-		_TresureType=TreasureList.createTreasureType();
+		_TresureType=TreasureList.getRandomTreasure();
 		setCurrListindex();		
 		// Runs ClearTrap on every party member after the new chest is rolled.
 		MParty.getParty().ExecuteAll(new ClearTrap());
