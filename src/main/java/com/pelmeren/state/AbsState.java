@@ -10,11 +10,7 @@ import java.util.Locale;
 abstract public class AbsState extends AbsObject implements IState,IFixData {
 	protected String shortName = "";
 	protected int value = 0;
-	/**
-	 * This field shares its name with the Element type. In casts and declarations Java still reads
-	 * Element as the type.
-	 */
-	protected Element Element;
+	protected Element element;
 	protected String message;
 	protected String messageEn;
 	protected int cureCost = 0;
@@ -85,13 +81,13 @@ abstract public class AbsState extends AbsObject implements IState,IFixData {
 		isCureOfConditionCureMagic = Boolean.parseBoolean( data[IDX_IS_CURE_OF_COND_CURE_MAGIC] );
 		isGameOverTarget = Boolean.parseBoolean( data[IDX_IS_GAMEOVER] );
 		isOtherStateRemove = Boolean.parseBoolean( data[IDX_OTHER_STATE_REMOVE] );
-		// elementID and Element come from the same column, so they agree after loading. The lookup
+		// elementID and element come from the same column, so they agree after loading. The lookup
 		// needs ElementmasterList filled first.
 		elementID = Integer.parseInt( data[IDX_ELEMENT] );
 		changeMissCureID = Integer.parseInt( data[IDX_CHANGE_MISS_CURE] );
 		changeAddID = Integer.parseInt( data[IDX_CHANGE_ADD] );
 		
-		Element = ((Element)ElementmasterList.getInstance().get(Integer.parseInt( data[IDX_ELEMENT] ))); 
+		element = ((Element)ElementmasterList.getInstance().get(Integer.parseInt( data[IDX_ELEMENT] ))); 
 		rank = Integer.parseInt(data[IDX_RANK]);
 		actionMiss = Integer.parseInt(data[IDX_ACTION_MISS]);
 		randomAction = Integer.parseInt(data[IDX_RANDOM_ACTION]);
@@ -110,7 +106,7 @@ abstract public class AbsState extends AbsObject implements IState,IFixData {
 	 * アイテムで与えたステータスの元属性
 	 * @return Element
 	 */
-	@Override public Element getElement() { return Element; }
+	@Override public Element getElement() { return element; }
 
 	
 	/**
