@@ -55,7 +55,7 @@ public class StateList extends ArrayList<State> implements Cloneable{
 	}
 
 	public void addState(Integer newStateID) {
-		State newState = (State) StateMasterList.getInstance().get(newStateID);
+		State newState = StateMasterList.getInstance().get(newStateID);
 		addState(newState);
 	}
 
@@ -67,7 +67,7 @@ public class StateList extends ArrayList<State> implements Cloneable{
 		String[] stateListText = newState.split(",");
 		for (String s : stateListText) {
 			if (!s.equals("")) {
-				State ss = (State) StateMasterList.getInstance().get(Integer.parseInt(s));
+				State ss = StateMasterList.getInstance().get(Integer.parseInt(s));
 				addState(ss);
 			}
 		}
@@ -177,7 +177,7 @@ public class StateList extends ArrayList<State> implements Cloneable{
 
 	public boolean isDead() {
 		// Matched with contains against the master-list entry for DEAD.
-		State s = (State) StateMasterList.getInstance().get(StateMasterList.DEAD);
+		State s = StateMasterList.getInstance().get(StateMasterList.DEAD);
 		return this.contains(s);
 	}
 
@@ -200,12 +200,12 @@ public class StateList extends ArrayList<State> implements Cloneable{
 	}
 
 	public boolean isLost() {
-		State s = (State) StateMasterList.getInstance().get(StateMasterList.LOST);
+		State s = StateMasterList.getInstance().get(StateMasterList.LOST);
 		return this.contains(s);
 	}
 
 	public boolean isAsh() {
-		State s = (State) StateMasterList.getInstance().get(StateMasterList.ASH);
+		State s = StateMasterList.getInstance().get(StateMasterList.ASH);
 		return this.contains(s);
 	}
 

@@ -56,6 +56,6 @@ public class StateMasterList extends FixedList {
 
 	public State getDead() {
 		// 9 is the same ID as DEAD.
-		return (State) get(9);
+		return get(9);
 	}
 }

@@ -2,7 +2,6 @@ package com.pelmeren.trap;
 
 import com.pelmeren.Main;
 import com.pelmeren.character.Player;
-import com.pelmeren.state.State;
 import com.pelmeren.state.StateMasterList;
 import com.pelmeren.window.MessageBox;
 
@@ -15,7 +14,7 @@ public class PoisonNeedle extends Trap {
 	public void execute(Player p) {
 		if(p.isExeTrap()){
 			MessageBox.Show(p.getName() + Main.getString("is")+ Main.getString("was_poison"));	
-			p.addState((State)StateMasterList.getInstance().get(3));
+			p.addState(StateMasterList.getInstance().get(3));
 		}
 	}
 

@@ -3,7 +3,6 @@ package com.pelmeren.trap;
 import com.pelmeren.Main;
 import com.pelmeren.character.Player;
 import com.pelmeren.party.MParty;
-import com.pelmeren.state.State;
 import com.pelmeren.state.StateMasterList;
 import com.pelmeren.window.MessageBox;
 
@@ -24,7 +23,7 @@ public class Stunner extends Trap {
 	@Override
 	public void execute(Player p) {
 		MessageBox.Show(p.getName() + Main.getString("is")+ Main.getString("was_paralys"));
-		p.addState((State)StateMasterList.getInstance().get(7));
+		p.addState(StateMasterList.getInstance().get(7));
 		if(MParty.getParty().isAllDead())MParty.getParty().setAllDead();
 	}
 }
