@@ -55,7 +55,6 @@ public class StateMasterList extends FixedList {
 	}
 
 	public State getDead() {
-		// 9 is the same ID as DEAD.
-		return get(9);
+		return get(DEAD);
 	}
 }

@@ -14,7 +14,7 @@ public class PoisonNeedle extends Trap {
 	public void execute(Player p) {
 		if(p.isExeTrap()){
 			MessageBox.Show(p.getName() + Main.getString("is")+ Main.getString("was_poison"));	
-			p.addState(StateMasterList.getInstance().get(3));
+			p.addState(StateMasterList.getInstance().get(StateMasterList.POISON));
 		}
 	}
 

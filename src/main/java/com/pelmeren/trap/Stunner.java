@@ -17,13 +17,13 @@ public class Stunner extends Trap {
 	}
 
 	/**
-	 * Hits p with no isExeTrap test. State id 7 is fetched on each call, and the party check
+	 * Hits p with no isExeTrap test. The paralysis state is fetched on each call, and the party check
 	 * follows the state change.
 	 */
 	@Override
 	public void execute(Player p) {
 		MessageBox.Show(p.getName() + Main.getString("is")+ Main.getString("was_paralys"));
-		p.addState(StateMasterList.getInstance().get(7));
+		p.addState(StateMasterList.getInstance().get(StateMasterList.PARALYS));
 		if(MParty.getParty().isAllDead())MParty.getParty().setAllDead();
 	}
 }
