@@ -3,6 +3,7 @@ package com.pelmeren.battle;
 import com.pelmeren.Dice;
 import com.pelmeren.Main;
 import com.pelmeren.character.ICharacter;
+import com.pelmeren.element.ElementmasterList;
 import com.pelmeren.party.AbsParty;
 import com.pelmeren.state.StateMasterList;
 
@@ -75,21 +76,21 @@ public class Breath extends AbsBattleAction
 				intDamege /= 2;
 			}
 
-			// Resistance is the base magic value (element 6) plus the breath element's value.
-			int magicPoint = c.getResist().getResistElementValue(6);//基本魔法属性抵抗値取得
+			// Resistance is the base breath value (element 6) plus the breath element's value.
+			int breathPoint = c.getResist().getResistElementValue(ElementmasterList.BREATH);//基本ブレス属性抵抗値取得
 			int elementPoint = c.getResist().getResistElementValue(elementId);//ブレス属性の抵抗値取得
 
 			//抵抗値を反映させる
 			if (intDamege > 0)
 			{
-				intDamege = Battle.getDamage(intDamege,magicPoint + elementPoint,c.getResist().getResistType(magicPoint + elementPoint));
+				intDamege = Battle.getDamage(intDamege,breathPoint + elementPoint,c.getResist().getResistType(breathPoint + elementPoint));
 			}
 
 			//ダメージを受ける判定の後、ブレスダメージを減らす
 			intDamege -= c.getAllAugmentData().getBreathDamege();
 			if (intDamege < 0) intDamege = 0;
 
-			switch (c.getResist().getResistType(magicPoint + elementPoint))
+			switch (c.getResist().getResistType(breathPoint + elementPoint))
 			{
 
 				// Resist shows a message, then falls through to normal damage.
@@ -161,14 +162,14 @@ public class Breath extends AbsBattleAction
 
 			msg.append(attacker.getName() + Main.getString("blew_a_breath"));
 
-			int magicPoint = c.getResist().getResistElementValue(6);//基本魔法属性抵抗値取得
+			int breathPoint = c.getResist().getResistElementValue(ElementmasterList.BREATH);//基本ブレス属性抵抗値取得
 			int elementPoint = c.getResist().getResistElementValue(elementId);//ブレス属性の抵抗値取得
 
-			switch (c.getResist().getResistType(magicPoint + elementPoint))
+			switch (c.getResist().getResistType(breathPoint + elementPoint))
 			{
 				case Resist:
 					// A roll below the total resistance blocks the state.
-					if (Dice.get100() < magicPoint + elementPoint)
+					if (Dice.get100() < breathPoint + elementPoint)
 					{
 						msg.append(c.getName() + Main.getString("spell_message_5"));
 						break;
