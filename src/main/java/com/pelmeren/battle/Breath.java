@@ -41,11 +41,11 @@ public class Breath extends AbsBattleAction
 		// Tactic IDs map to elements. Elements 1 to 3 deal damage and 9, 7 and 21 inflict a state.
 		int elementId = toElementId(actionId);
 
-		if(elementId == 1 || elementId == 2 || elementId == 3)
+		if(elementId == ElementmasterList.FIRE || elementId == ElementmasterList.ICE || elementId == ElementmasterList.THUNDER)
 		{
 			damageBreath(elementId);
 		}
-		else if(elementId == 9 || elementId == 7 || elementId == 21)
+		else if(elementId == ElementmasterList.POISON || elementId == ElementmasterList.SLEEP || elementId == ElementmasterList.NAUSEA)
 		{
 			badStateBreath(elementId);
 		}
@@ -248,26 +248,26 @@ public class Breath extends AbsBattleAction
 			switch(tacticsElenmentId)
 			{
 				case 4:
-					elementId = 1;
+					elementId = ElementmasterList.FIRE;
 					break;
 				case 39:
-					elementId = 2;
+					elementId = ElementmasterList.ICE;
 					break;
 				case 40:
-					elementId = 3;
+					elementId = ElementmasterList.THUNDER;
 					break;
 				case 41:
-					elementId = 9;
+					elementId = ElementmasterList.POISON;
 					break;
 				case 42:
-					elementId = 7;
+					elementId = ElementmasterList.SLEEP;
 					break;
 				case 43:
-					elementId = 21;
+					elementId = ElementmasterList.NAUSEA;
 					break;
 				default:
 					// Unknown tactic IDs are treated as element 1.
-					elementId = 1;
+					elementId = ElementmasterList.FIRE;
 			}
 			return elementId;
 	}
