@@ -5,6 +5,7 @@ import com.pelmeren.Main;
 import com.pelmeren.character.ICharacter;
 import com.pelmeren.character.Player;
 import com.pelmeren.element.Element;
+import com.pelmeren.element.ElementmasterList;
 import com.pelmeren.monsteraddattack.MonsterAddAttack;
 import com.pelmeren.resist.Resist;
 import com.pelmeren.resist.ResistType;
@@ -69,7 +70,7 @@ public abstract class NormalAttackBase extends AbsBattleAction {
 					if (enchant) {
 						resistType = ResistType.Normal;
 					} else {
-						final int PhysicalPoint = p.getResist().getResistElementValue(5);
+						final int PhysicalPoint = p.getResist().getResistElementValue(ElementmasterList.PHYSICAL);
 						final int elementPoint = p.getResist().getResistElementValue(e);
 						resistType = p.getResist().getResistType(PhysicalPoint + elementPoint);
 					}
@@ -210,7 +211,7 @@ public abstract class NormalAttackBase extends AbsBattleAction {
 
 		// ﾀﾞﾒｰｼﾞを抵抗
 		final int resistPoint = target.getResist().getResistElementValue(e)
-				+ target.getResist().getResistElementValue(5);
+				+ target.getResist().getResistElementValue(ElementmasterList.PHYSICAL);
 
 		int resistDamage = 100;
 
