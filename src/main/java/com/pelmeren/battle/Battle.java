@@ -226,12 +226,7 @@ public class Battle
 			groupId = intMonsterID;
 		}
 
-		MonsterAllParty newMonsterParty = AllMonsterGroup.getInstance().createMonsterParty(groupId);
-
-		if(newMonsterParty == null)
-			newMonsterParty = null;
-
-		return newMonsterParty;
+		return AllMonsterGroup.getInstance().createMonsterParty(groupId);
 	}
 
 	/**
