@@ -15,8 +15,7 @@ public class StateList extends ArrayList<State> implements Cloneable{
 	public StateList clone() {
 		// ArrayList.clone copies the list but not its elements, so both lists share the same State
 		// objects.
-		StateList newState = (StateList) super.clone();
-		return newState;
+		return (StateList) super.clone();
 	}
 
 	/**
