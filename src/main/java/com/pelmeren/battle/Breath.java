@@ -125,7 +125,7 @@ public class Breath extends AbsBattleAction
 
 						// 死んだ後処理
 
-						isDead(c);
+						afterDeath(c);
 					}
 					continue;
 				default:
@@ -142,7 +142,7 @@ public class Breath extends AbsBattleAction
 			{
 				c.setDead();
 				// 死んだ後処理
-				isDead(c);
+				afterDeath(c);
 			}
 		}
 	}
@@ -208,7 +208,7 @@ public class Breath extends AbsBattleAction
 	 * @param target
 	 * @return
 	 */
-	private boolean isDead(ICharacter target)
+	private boolean afterDeath(ICharacter target)
 	{
 		// 死んだ後処理
 		if(target.getStateList().isDead())
