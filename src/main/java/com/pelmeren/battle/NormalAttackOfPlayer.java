@@ -28,14 +28,14 @@ public class NormalAttackOfPlayer extends NormalAttackBase {
 
 	@Override
 	protected boolean isEnchant(ICharacter c) {
-		boolean z = false;
+		boolean enchanted = false;
 		try {
 			// Enchant applies when the player's enchant list holds the target's family. A
 			// non-monster target counts as not enchanted.
-			z = ((Player) attacker).getEnchant().contains(((Monster) c).getFamily());
+			enchanted = ((Player) attacker).getEnchant().contains(((Monster) c).getFamily());
 		} catch (Exception e) {
 		}
-		return z;
+		return enchanted;
 	}
 
 	/**
