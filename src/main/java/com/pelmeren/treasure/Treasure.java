@@ -29,7 +29,7 @@ public class Treasure {
 	}
 
 	/**
-	 * Gives the party an unidentified item of this kind; p may be a stand-in, so the party
+	 * Gives the party an unidentified item of this kind; p may be a blank Player, so the party
 	 * receives it.
 	 */
 	public void Execute(Player p) {

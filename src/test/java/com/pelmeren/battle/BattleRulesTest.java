@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import java.util.HashSet;
 import java.util.Set;
 
-/** The resist, state and tactics rules that battles rest on (issue 7). */
+/** The resist, state and tactics rules that battles rest on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = HostSurface.class)
 public class BattleRulesTest {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** The battle menu's commands against the room guard of floor 1 (7,8), group 2 (issue 7). */
+/** The battle menu's commands against the room guard of floor 1 (7,8), group 2. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = HostSurface.class)
 public class BattleTest {

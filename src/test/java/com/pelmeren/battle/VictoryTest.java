@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A spell through the battle menu spends MP and ends the fight; the victory pays (issue 7). */
+/** A spell through the battle menu spends MP and ends the fight; the victory pays. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = HostSurface.class)
 public class VictoryTest {

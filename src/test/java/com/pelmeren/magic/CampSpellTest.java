@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** HEAL cast in camp heals and spends MP; a cancelled target pick spends nothing (issue 7). */
+/** HEAL cast in camp heals and spends MP; a cancelled target pick spends nothing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = HostSurface.class)
 public class CampSpellTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * A priest's night at the inn raises him to level 7: he learns priest spells of the levels his
- * job opens by then (0 to 3) and no others, and gains their MP (issue 7).
+ * job opens by then (0 to 3) and no others, and gains their MP.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = HostSurface.class)
