@@ -279,7 +279,7 @@ public class AugmentData {
 		case 28:
 			// This last case has no break. Nothing follows it now, but a case added below would
 			// need one.
-			addAttack.addAddAttack(new MonsterAddAttack(newAugment.getElementId(),
+			addAttack.add(new MonsterAddAttack(newAugment.getElementId(),
 			newAugment.getValue()));		
 		}
 	}

@@ -4,8 +4,4 @@ import java.util.ArrayList;
 
 public class AddAttackList extends ArrayList<MonsterAddAttack> {
 	private static final long serialVersionUID = 1L;
-
-	public void addAddAttack(MonsterAddAttack newAddAttack) {
-		add(newAddAttack);
-	}
 }
