@@ -35,8 +35,8 @@ public class HaveItemList extends ArrayList<HaveItem> {
 
 		for(HaveItem i:this){
 			if(-1 < i.getItem().getUseMagicID()){
-				ArrayList<IMagic> allitem = MagicMasterList.getInstance();
-				if(allitem.get(i.getItem().getUseMagicID()).isCamp() ){
+				ArrayList<IMagic> allMagic = MagicMasterList.getInstance();
+				if(allMagic.get(i.getItem().getUseMagicID()).isCamp() ){
 					if(i.getItem().getItemType().getMarkEn().equals("Music")){
 						if(isMusic){
 							_result.add(i);
@@ -57,8 +57,8 @@ public class HaveItemList extends ArrayList<HaveItem> {
 		HaveItemList _result=new HaveItemList();
 		for(HaveItem i:this){
 			if(-1 < i.getItem().getUseMagicID()){
-				ArrayList<IMagic> allitem = MagicMasterList.getInstance();
-				if(allitem.get(i.getItem().getUseMagicID()).IsBattle() ){
+				ArrayList<IMagic> allMagic = MagicMasterList.getInstance();
+				if(allMagic.get(i.getItem().getUseMagicID()).IsBattle() ){
 					if(i.getItem().getItemType().getMarkEn().equals("Music")){
 						if(isMusic){
 							_result.add(i);
