@@ -39,19 +39,19 @@ public class RaceMasterList extends FixedList {
 	public static boolean changeRace( Player p ){
 		boolean ret = false;
 		ArrayList<String> lst = getListString();
-		int indexAtri = SelectBox.show( lst );
+		int indexRace = SelectBox.show( lst );
 		// -1 means the selection was cancelled. Picking the race the player already has shows a
 		// message and returns false.
-		if( indexAtri != -1 && p.getRace().getName().equals( lst.get(indexAtri) ) ){
+		if( indexRace != -1 && p.getRace().getName().equals( lst.get(indexRace) ) ){
 			MessageBox.ShowRes( "oh" );
 		}
 		else
 		{
-			if( indexAtri != -1 )
+			if( indexRace != -1 )
 			{
 				// Assumes race IDs start at 1 in getListString order, so list position 0 maps to
 				// ID 1.
-				p.setRace( getNewRace( indexAtri + 1 ) );
+				p.setRace( getNewRace( indexRace + 1 ) );
 				ret = true;
 			}
 		}
