@@ -33,7 +33,7 @@ public class AlignmentList extends ArrayList<IAlignment> {
 	}
 
 	public static boolean changeAlignment(Player p) {
-		boolean z = false;
+		boolean changed = false;
 		ArrayList<String> lst = getListString();
 		int indexAtri = SelectBox.show(lst);
 		// -1 means the selection was cancelled. Picking the current alignment only shows a message
@@ -45,10 +45,10 @@ public class AlignmentList extends ArrayList<IAlignment> {
 				// Lookup is by ID, so index + 1 works only while the list order matches IDs 1, 2
 				// and 3.
 				p.setAtri(getNewAtri(indexAtri+1));
-				z = true;
+				changed = true;
 			}
 		}
-		return z;
+		return changed;
 	}
 	
 	/**
