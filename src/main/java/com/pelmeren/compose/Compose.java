@@ -65,7 +65,7 @@ public class Compose extends AbsFixData implements ICommand {
 			// 0 slots and IDs with no master entry are skipped, so the list can hold fewer than
 			// eight names.
 			if(0<i){
-				Material m=(Material)MaterialMasterList.getInstance().get(i); 
+				Material m=MaterialMasterList.getInstance().get(i); 
 				if(m!=null)
 					s.add(m.getName());
 			}

@@ -51,7 +51,7 @@ public class AllItem extends ArrayList<Item> {
 	public static void setShopItemCount(String s) {
 		String[] ss = s.split("\\Q,\\E");
 		for (int i = 0; i + 1 < ss.length; i++) {
-			Item i2 = (Item) _AllItem.get(Integer.parseInt(ss[i]));
+			Item i2 = _AllItem.get(Integer.parseInt(ss[i]));
 			i2.setShopStockCount(Integer.parseInt(ss[++i]));
 		}
 	}
@@ -67,7 +67,7 @@ public class AllItem extends ArrayList<Item> {
 	}
 
 	public void RemoveShopItem(int newID) {
-		Item i = (Item) _AllItem.get(newID);
+		Item i = _AllItem.get(newID);
 		i.decShopStockCount();
 	}
 

@@ -101,7 +101,7 @@ public class Item implements ICommand {
 		_identLV = Integer.parseInt(ItemData[i++]);	//鑑定しやすさ
 		_dropLV = Integer.parseInt(ItemData[i++]);	//ドロップしやすさ
 		
-		_ItemType = (IItemType) ItemTypeList.getInstance().get(Integer.parseInt(ItemData[i++]));
+		_ItemType = ItemTypeList.getInstance().get(Integer.parseInt(ItemData[i++]));
 		
 		enName = ItemData[i++];	//ローマ字
 		

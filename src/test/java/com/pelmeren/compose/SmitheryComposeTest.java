@@ -8,7 +8,6 @@ import com.pelmeren.Host;
 import com.pelmeren.HostSurface;
 import com.pelmeren.character.Player;
 import com.pelmeren.command.Members;
-import com.pelmeren.material.Material;
 import com.pelmeren.material.MaterialMasterList;
 import com.pelmeren.material.MaterialStockList;
 import com.pelmeren.party.MParty;
@@ -31,8 +30,8 @@ public class SmitheryComposeTest {
 						MParty.getParty().addParty(p);
 			// recipe 1 of compose.dat: Fang Spear (21) from Fang (1), Fang, Iron Ore (4)
 			MaterialStockList stock = MaterialStockList.getInstance();
-			stock.addMaterial(3, (Material) MaterialMasterList.getInstance().get(1));
-			stock.addMaterial(1, (Material) MaterialMasterList.getInstance().get(4));
+			stock.addMaterial(3, MaterialMasterList.getInstance().get(1));
+			stock.addMaterial(1, MaterialMasterList.getInstance().get(4));
 			host.press("D", "D", "E", "E"); // Smithery, Compose
 			assertEquals("SelectCompose", host.focus());
 			host.press("E");
