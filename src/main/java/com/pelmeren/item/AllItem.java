@@ -51,8 +51,8 @@ public class AllItem extends ArrayList<Item> {
 	public static void setShopItemCount(String s) {
 		String[] ss = s.split("\\Q,\\E");
 		for (int i = 0; i + 1 < ss.length; i++) {
-			Item i2 = _AllItem.get(Integer.parseInt(ss[i]));
-			i2.setShopStockCount(Integer.parseInt(ss[++i]));
+			Item item = _AllItem.get(Integer.parseInt(ss[i]));
+			item.setShopStockCount(Integer.parseInt(ss[++i]));
 		}
 	}
 
