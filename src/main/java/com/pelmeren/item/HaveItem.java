@@ -119,16 +119,14 @@ public class HaveItem implements ICommand {
 		}else{
 			space_count=18;
 		}
-		String r = (StringFunc.padSpaceRight(getName(), space_count,Main.getString("custom_space")) + (_item.getCost()/2));
-		return r;
+		return (StringFunc.padSpaceRight(getName(), space_count,Main.getString("custom_space")) + (_item.getCost()/2));
 	}
 
 	/**
 	 * Pads to 9 with full-width spaces and appends the full cost.
 	 */
 	public String getRemoveCurseName() {
-		String r = (StringFunc.padSpaceRight(getName(), 9, "　") + _item.getCost());
-		return r;
+		return (StringFunc.padSpaceRight(getName(), 9, "　") + _item.getCost());
 	}
 
 	/**

@@ -74,10 +74,8 @@ public class HaveItemList extends ArrayList<HaveItem> {
 
 
 	public int getST() {
-		int r = 0;
 		Item i = getEquipWeapon();
-		r = i == null ? 0 : i.getST();
-		return r;
+		return i == null ? 0 : i.getST();
 	}
 
 

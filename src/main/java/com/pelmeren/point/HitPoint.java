@@ -4,8 +4,7 @@ public class HitPoint extends PointBase implements Cloneable {
 	@Override
 	public HitPoint clone() {
 		try {
-			HitPoint newState = (HitPoint) super.clone();
-			return newState;
+			return (HitPoint) super.clone();
 		} catch (CloneNotSupportedException e) {
 			throw new InternalError(e.toString());
 		}
