@@ -12,6 +12,7 @@ import com.pelmeren.party.MonsterParty;
 import com.pelmeren.party.PlayerParty;
 import com.pelmeren.state.StateMasterList;
 import com.pelmeren.tactics.action.ITacticsAction;
+import com.pelmeren.tactics.target.ITacticsTarget;
 
 import java.util.ArrayList;
 
@@ -484,7 +485,7 @@ public class TacticsList extends ArrayList<ITactics> {
 		AbsParty<ICharacter> target = new AbsParty<ICharacter>();
 		int targetid = i.getTacticsTarget().getID();
 		switch (targetid) {
-		case 1:// モンスター全体
+		case ITacticsTarget.MONSTER:// モンスター全体
 
 			for (MonsterParty mp : Battle.getInstance().getMonsterParty()) {
 				for (ICharacter c : mp) {
@@ -492,7 +493,7 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 			}
 			break;
-		case 2:// 生存プレイヤー（射程1なら前の3人まで）
+		case ITacticsTarget.PLAYER:// 生存プレイヤー（射程1なら前の3人まで）
 			PlayerParty p = MParty.getParty().getLiveMember();
 			intCount = MParty.getParty().size();
 			// With range 1 only positions up to 3 count, e.g. 5 live members still allow positions
@@ -510,7 +511,7 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 			}
 			break;
-		case 3:// モンスターのリーダー
+		case ITacticsTarget.LEADER:// モンスターのリーダー
 			for (MonsterParty mp : Battle.getInstance().getMonsterParty()) {
 				for (ICharacter c : mp) {
 					// Only the first leader found in each monster party is added.
@@ -521,7 +522,7 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 			}
 			break;
-		case 4:// 自分自身
+		case ITacticsTarget.ME:// 自分自身
 			target.add(me);
 			break;
 		}
