@@ -12,6 +12,7 @@ import com.pelmeren.party.MonsterParty;
 import com.pelmeren.party.PlayerParty;
 import com.pelmeren.state.StateMasterList;
 import com.pelmeren.tactics.action.ITacticsAction;
+import com.pelmeren.tactics.condition.ITacticsCondition;
 import com.pelmeren.tactics.target.ITacticsTarget;
 
 import java.util.ArrayList;
@@ -78,97 +79,97 @@ public class TacticsList extends ArrayList<ITactics> {
 		AbsParty<ICharacter> result = new AbsParty<ICharacter>();
 		for (ICharacter c : target) {
 			switch (i.getTacticsCondition().getID()) {
-			case 1:// HP10%以下の相手
+			case ITacticsCondition.IS_HP_10PER:// HP10%以下の相手
 				if (c.getHP().getPercent() <= 10) {
 					result.add(c);
 				}
 				break;
-			case 2:// HP20%以下の相手
+			case ITacticsCondition.IS_HP_20PER:// HP20%以下の相手
 				if (c.getHP().getPercent() <= 20) {
 					result.add(c);
 				}
 				break;
-			case 3:// HP30%以下の相手
+			case ITacticsCondition.IS_HP_30PER:// HP30%以下の相手
 				if (c.getHP().getPercent() <= 30) {
 					result.add(c);
 				}
 				break;
-			case 4:// HP40%以下の相手
+			case ITacticsCondition.IS_HP_40PER:// HP40%以下の相手
 				if (c.getHP().getPercent() <= 40) {
 					result.add(c);
 				}
 				break;
-			case 5:// HP50%以下の相手
+			case ITacticsCondition.IS_HP_50PER:// HP50%以下の相手
 				if (c.getHP().getPercent() <= 50) {
 					result.add(c);
 				}
 				break;
-			case 6:// HP60%以下の相手
+			case ITacticsCondition.IS_HP_60PER:// HP60%以下の相手
 				if (c.getHP().getPercent() <= 60) {
 					result.add(c);
 				}
 				break;
-			case 7:// HP70%以下の相手
+			case ITacticsCondition.IS_HP_70PER:// HP70%以下の相手
 				if (c.getHP().getPercent() <= 70) {
 					result.add(c);
 				}
 				break;
-			case 8:// HP80%以下の相手
+			case ITacticsCondition.IS_HP_80PER:// HP80%以下の相手
 				if (c.getHP().getPercent() <= 80) {
 					result.add(c);
 				}
 				break;
-			case 9:// HP90%以下の相手
+			case ITacticsCondition.IS_HP_90PER:// HP90%以下の相手
 				if (c.getHP().getPercent() <= 90) {
 					result.add(c);
 				}
 				break;
-			case 10:// HP満タンの相手
+			case ITacticsCondition.IS_HP_FULL:// HP満タンの相手
 				if (c.getHP().isFull()) {
 					result.add(c);
 				}
 				break;
-			case 11:// 眠っている相手
+			case ITacticsCondition.IS_SLEEP:// 眠っている相手
 				if (c.getStateList().existState(StateMasterList.getInstance().SLEEP)) {
 					result.add(c);
 				}
 				break;
-			case 12:// 麻痺している相手
+			case ITacticsCondition.IS_PARALYS:// 麻痺している相手
 				if (c.getStateList().existState(StateMasterList.getInstance().PARALYS)) {
 					result.add(c);
 				}
 				break;
-			case 13:// 毒に侵されている相手
+			case ITacticsCondition.IS_POISON:// 毒に侵されている相手
 				if (c.getStateList().existState(StateMasterList.getInstance().POISON)) {
 					result.add(c);
 				}
 				break;
-			case 14:// 沈黙させられている相手
+			case ITacticsCondition.IS_SILENCE:// 沈黙させられている相手
 				if (c.getStateList().existState(StateMasterList.getInstance().SILENCE)) {
 					result.add(c);
 				}
 				break;
-			case 15:// 盲目にされている相手
+			case ITacticsCondition.IS_BLIN:// 盲目にされている相手
 				if (c.getStateList().existState(StateMasterList.getInstance().BLIN)) {
 					result.add(c);
 				}
 				break;
-			case 16:// 拘束されている相手
+			case ITacticsCondition.IS_BIND:// 拘束されている相手
 				if (c.getStateList().existState(StateMasterList.getInstance().BIND)) {
 					result.add(c);
 				}
 				break;
-			case 17:// 石化されている相手
+			case ITacticsCondition.IS_STONE:// 石化されている相手
 				if (c.getStateList().existState(StateMasterList.getInstance().STONE)) {
 					result.add(c);
 				}
 				break;
-			case 18:// 死んでいる相手
+			case ITacticsCondition.IS_DEAD:// 死んでいる相手
 				if (c.getStateList().existState(StateMasterList.getInstance().DEAD)) {
 					result.add(c);
 				}
 				break;
-			case 19:// 一番AC低い相手
+			case ITacticsCondition.IS_AC_LOWER:// 一番AC低い相手
 				// If no AC is below 100, the first character stays chosen. The strict < keeps the
 				// first of tied characters, while the <= scans below keep the last.
 				int minAC = 100;
@@ -181,7 +182,7 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 				result.add(minc);
 				return result;
-			case 20:// 一番AC高い相手
+			case ITacticsCondition.IS_AC_UPPER:// 一番AC高い相手
 				int maxAC = -1000;
 				ICharacter maxc = c;
 				for (ICharacter cc : target) {
@@ -192,129 +193,129 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 				result.add(maxc);
 				return result;
-			case 21:
+			case ITacticsCondition.IS_JOB_FIGHTER:
 				// Job conditions cast to Player, so they only suit target IDs that yield players,
 				// such as target 2.
 				if (((Player) c).getJob().getID() == 1) {
 					result.add(c);
 				}
 				break;
-			case 22:
+			case ITacticsCondition.IS_JOB_WIZARD:
 				if (((Player) c).getJob().getID() == 2) {
 					result.add(c);
 				}
 				break;
-			case 23:
+			case ITacticsCondition.IS_JOB_PRIEST:
 				if (((Player) c).getJob().getID() == 3) {
 					result.add(c);
 				}
 				break;
-			case 24:
+			case ITacticsCondition.IS_JOB_THIEF:
 				if (((Player) c).getJob().getID() == 4) {
 					result.add(c);
 				}
 				break;
-			case 25:
+			case ITacticsCondition.IS_JOB_SAGE:
 				if (((Player) c).getJob().getID() == 5) {
 					result.add(c);
 				}
 				break;
-			case 26:
+			case ITacticsCondition.IS_JOB_VALKYLE:
 				if (((Player) c).getJob().getID() == 9) {
 					result.add(c);
 				}
 				break;
-			case 27:
+			case ITacticsCondition.IS_JOB_SAMURAI:
 				if (((Player) c).getJob().getID() == 6) {
 					result.add(c);
 				}
 				break;
-			case 28:
+			case ITacticsCondition.IS_JOB_LORD:
 				if (((Player) c).getJob().getID() == 7) {
 					result.add(c);
 				}
 				break;
-			case 29:
+			case ITacticsCondition.IS_JOB_NINJA:
 				if (((Player) c).getJob().getID() == 8) {
 					result.add(c);
 				}
 				break;
-			case 30:
+			case ITacticsCondition.IS_JOB_BARD:
 				if (((Player) c).getJob().getID() == 10) {
 					result.add(c);
 				}
 				break;
-			case 31:
+			case ITacticsCondition.IS_JOB_KUNGFU:
 				if (((Player) c).getJob().getID() == 11) {
 					result.add(c);
 				}
 				break;
-			case 32:
+			case ITacticsCondition.IS_JOB_RANGER:
 				if (((Player) c).getJob().getID() == 12) {
 					result.add(c);
 				}
 				break;
-			case 33:
+			case ITacticsCondition.IS_FIRE_0:
 				if (c.getResist().isZeroOfElementID(1)) {
 					result.add(c);
 				}
 				break;
-			case 34:
+			case ITacticsCondition.IS_ICE_0:
 				if (c.getResist().isZeroOfElementID(2)) {
 					result.add(c);
 				}
 				break;
-			case 35:
+			case ITacticsCondition.IS_THUNDER_0:
 				if (c.getResist().isZeroOfElementID(3)) {
 					result.add(c);
 				}
 				break;
-			case 36:
+			case ITacticsCondition.IS_SLEEP_0:
 				if (c.getResist().isZeroOfElementID(7)) {
 					result.add(c);
 				}
 				break;
-			case 37:
+			case ITacticsCondition.IS_PARALYS_0:
 				if (c.getResist().isZeroOfElementID(13)) {
 					result.add(c);
 				}
 				break;
-			case 38:
+			case ITacticsCondition.IS_SILENCE_0:
 				if (c.getResist().isZeroOfElementID(8)) {
 					result.add(c);
 				}
 				break;
-			case 39:
+			case ITacticsCondition.IS_POISON_0:
 				if (c.getResist().isZeroOfElementID(9)) {
 					result.add(c);
 				}
 				break;
-			case 40:
+			case ITacticsCondition.IS_FEAR_0:
 				if (c.getResist().isZeroOfElementID(12)) {
 					result.add(c);
 				}
 				break;
-			case 41:
+			case ITacticsCondition.IS_CRITICAL_0:
 				if (c.getResist().isZeroOfElementID(15)) {
 					result.add(c);
 				}
 				break;
-			case 42:
+			case ITacticsCondition.IS_DRIN_0:
 				if (c.getResist().isZeroOfElementID(16)) {
 					result.add(c);
 				}
 				break;
-			case 43:
+			case ITacticsCondition.IS_STONE_0:
 				if (c.getResist().isZeroOfElementID(14)) {
 					result.add(c);
 				}
 				break;
-			case 44:
+			case ITacticsCondition.IS_DEAD_0:
 				if (c.getResist().isZeroOfElementID(17)) {
 					result.add(c);
 				}
 				break;
-			case 45:// 一番ダメージある相手
+			case ITacticsCondition.IS_ATTACK_DAMAGE_MAX:// 一番ダメージある相手
 				int maxDamage = 0;
 				ICharacter maxc1 = c;
 				for (ICharacter cc : target) {
@@ -327,7 +328,7 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 				result.add(maxc1);
 				return result;
-			case 46:// 一番レベル高い相手
+			case ITacticsCondition.IS_LV_MAX:// 一番レベル高い相手
 				int maxLV = 0;
 				ICharacter maxc2 = c;
 				for (ICharacter cc : target) {
@@ -338,7 +339,7 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 				result.add(maxc2);
 				return result;
-			case 47:// 一番レベル低い相手
+			case ITacticsCondition.IS_LV_MIN:// 一番レベル低い相手
 				int minLV = 999999;
 				ICharacter minc2 = c;
 				for (ICharacter cc : target) {
@@ -350,23 +351,23 @@ public class TacticsList extends ArrayList<ITactics> {
 				result.add(minc2);
 				return result;
 
-			case 48:// 呪文を詠唱する相手
+			case ITacticsCondition.IS_ACTION_MAGIC:// 呪文を詠唱する相手
 				// Must match the BattleAction command text exactly.
 				if (c.getBattleAction().getCommand().equals("呪文を唱える")) {
 					result.add(c);
 				}
 				break;
-			case 49:// 戦闘をしてくる相手
+			case ITacticsCondition.IS_ACTION_ATTACK:// 戦闘をしてくる相手
 				if (c.getBattleAction().getCommand().equals("戦う")) {
 					result.add(c);
 				}
 				break;
-			case 50:// 呪い解く相手
+			case ITacticsCondition.IS_ACTION_DISPELL:// 呪い解く相手
 				if (c.getBattleAction().getCommand().equals("呪いを解く")) {
 					result.add(c);
 				}
 				break;
-			case 51:// 一番HP高い相手
+			case ITacticsCondition.IS_HP_MAX:// 一番HP高い相手
 				int maxHP = 0;
 				ICharacter maxc4 = c;
 				for (ICharacter cc : target) {
@@ -377,7 +378,7 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 				result.add(maxc4);
 				return result;
-			case 52:// 一番最大HP高い相手
+			case ITacticsCondition.IS_MAX_HP_MAX:// 一番最大HP高い相手
 				int maxHPMax = 0;
 				ICharacter maxc5 = c;
 				for (ICharacter cc : target) {
@@ -388,7 +389,7 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 				result.add(maxc5);
 				return result;
-			case 53:// 一番最大HP低い相手
+			case ITacticsCondition.IS_MAX_HP_MIN:// 一番最大HP低い相手
 				int minHPMax = 999999;
 				ICharacter maxc6 = c;
 				for (ICharacter cc : target) {
@@ -399,7 +400,7 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 				result.add(maxc6);
 				return result;
-			case 54:// 一番HP低い相手
+			case ITacticsCondition.IS_HP_MIN:// 一番HP低い相手
 				int minHP = 999999;
 				ICharacter maxc7 = c;
 				for (ICharacter cc : target) {
@@ -410,63 +411,63 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 				result.add(maxc7);
 				return result;
-			case 55:// すべての相手
+			case ITacticsCondition.IS_NOTHING:// すべての相手
 				result.add(c);
 				break;
-			case 56:// 相手が四人以内
+			case ITacticsCondition.IS_GROUP_3:// 相手が四人以内
 				// This and the following conditions test target size or game state rather than c,
 				// so they keep either every character or none.
 				if (target.size() <= 4) {
 					result.add(c);
 				}
 				break;
-			case 57:// １対１
+			case ITacticsCondition.IS_GROUP_1:// １対１
 				if (target.size() == 1) {
 					result.add(c);
 				}
 				break;
-			case 58:// このターン数になった時
+			case ITacticsCondition.IS_TURN_SAME:// このターン数になった時
 				if (i.getValue1() == Battle.getTurnCount()) {
 					result.add(c);
 				}
 				break;
 
-			case 59:// このターン数以降の時
+			case ITacticsCondition.IS_TURN_UPPER:// このターン数以降の時
 				if (i.getValue1() <= Battle.getTurnCount()) {
 					result.add(c);
 				}
 				break;
-			case 60:// このターン数以下の時
+			case ITacticsCondition.IS_TURN_LOWER:// このターン数以下の時
 				if (Battle.getTurnCount() <= i.getValue1()) {
 					result.add(c);
 				}
 				break;
-			case 61:// 指定したアイテムを持っている
+			case ITacticsCondition.IS_HAVE_ITEM:// 指定したアイテムを持っている
 				if (MParty.getParty().existHaveItem(i.getValue1())) {
 					result.add(c);
 				}
 				break;
-			case 62:// 指定したアイテムを持っていない
+			case ITacticsCondition.IS_NO_HAVE_ITEM:// 指定したアイテムを持っていない
 				if (!MParty.getParty().existHaveItem(i.getValue1())) {
 					result.add(c);
 				}
 				break;
-			case 63:// 指定したイベントアイテムを持っている
+			case ITacticsCondition.IS_EVENT_ITEM:// 指定したイベントアイテムを持っている
 				if (EventItemList.getInstance().hasEventItem(i.getValue1())) {
 					result.add(c);
 				}
 				break;
-			case 64:// 指定したイベントアイテムを持っていない
+			case ITacticsCondition.IS_NO_EVENT_ITEM:// 指定したイベントアイテムを持っていない
 				if (!EventItemList.getInstance().hasEventItem(i.getValue1())) {
 					result.add(c);
 				}
 				break;
-			case 65:// 指定したゲームスイッチがONの時
+			case ITacticsCondition.IS_SWICTH_ON:// 指定したゲームスイッチがONの時
 				if (GameSwitch.isOn(i.getValue1())) {
 					result.add(c);
 				}
 				break;
-			case 66:// 指定したゲームスイッチがOFFの時
+			case ITacticsCondition.IS_SWICTH_OFF:// 指定したゲームスイッチがOFFの時
 				if (!GameSwitch.isOn(i.getValue1())) {
 					result.add(c);
 				}
