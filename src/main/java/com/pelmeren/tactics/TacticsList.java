@@ -317,38 +317,38 @@ public class TacticsList extends ArrayList<ITactics> {
 				break;
 			case ITacticsCondition.IS_ATTACK_DAMAGE_MAX:// 一番ダメージある相手
 				int maxDamage = 0;
-				ICharacter maxc1 = c;
+				ICharacter maxDamageChar = c;
 				for (ICharacter cc : target) {
 					// E.g. WC 2, Da 3, Db 4 and Dc 5 give 2*3*4+5 = 29.
 					int Damage = cc.getWC() * cc.getDa() * cc.getDb() + cc.getDc();
 					if (maxDamage <= Damage) {
 						maxDamage = Damage;
-						maxc1 = cc;
+						maxDamageChar = cc;
 					}
 				}
-				result.add(maxc1);
+				result.add(maxDamageChar);
 				return result;
 			case ITacticsCondition.IS_LV_MAX:// 一番レベル高い相手
 				int maxLV = 0;
-				ICharacter maxc2 = c;
+				ICharacter maxLVChar = c;
 				for (ICharacter cc : target) {
 					if (maxLV <= cc.getLV()) {
 						maxLV = cc.getLV();
-						maxc2 = cc;
+						maxLVChar = cc;
 					}
 				}
-				result.add(maxc2);
+				result.add(maxLVChar);
 				return result;
 			case ITacticsCondition.IS_LV_MIN:// 一番レベル低い相手
 				int minLV = 999999;
-				ICharacter minc2 = c;
+				ICharacter minLVChar = c;
 				for (ICharacter cc : target) {
 					if (cc.getLV() <= minLV) {
 						minLV = cc.getLV();
-						minc2 = cc;
+						minLVChar = cc;
 					}
 				}
-				result.add(minc2);
+				result.add(minLVChar);
 				return result;
 
 			case ITacticsCondition.IS_ACTION_MAGIC:// 呪文を詠唱する相手
@@ -369,47 +369,47 @@ public class TacticsList extends ArrayList<ITactics> {
 				break;
 			case ITacticsCondition.IS_HP_MAX:// 一番HP高い相手
 				int maxHP = 0;
-				ICharacter maxc4 = c;
+				ICharacter maxHPChar = c;
 				for (ICharacter cc : target) {
 					if (maxHP <= cc.getHP().getValue()) {
 						maxHP = cc.getHP().getValue();
-						maxc4 = cc;
+						maxHPChar = cc;
 					}
 				}
-				result.add(maxc4);
+				result.add(maxHPChar);
 				return result;
 			case ITacticsCondition.IS_MAX_HP_MAX:// 一番最大HP高い相手
 				int maxHPMax = 0;
-				ICharacter maxc5 = c;
+				ICharacter maxHPMaxChar = c;
 				for (ICharacter cc : target) {
 					if (maxHPMax <= cc.getHP().getMax()) {
 						maxHPMax = cc.getHP().getMax();
-						maxc5 = cc;
+						maxHPMaxChar = cc;
 					}
 				}
-				result.add(maxc5);
+				result.add(maxHPMaxChar);
 				return result;
 			case ITacticsCondition.IS_MAX_HP_MIN:// 一番最大HP低い相手
 				int minHPMax = 999999;
-				ICharacter maxc6 = c;
+				ICharacter minHPMaxChar = c;
 				for (ICharacter cc : target) {
 					if (cc.getHP().getMax() <= minHPMax) {
 						minHPMax = cc.getHP().getMax();
-						maxc6 = cc;
+						minHPMaxChar = cc;
 					}
 				}
-				result.add(maxc6);
+				result.add(minHPMaxChar);
 				return result;
 			case ITacticsCondition.IS_HP_MIN:// 一番HP低い相手
 				int minHP = 999999;
-				ICharacter maxc7 = c;
+				ICharacter minHPChar = c;
 				for (ICharacter cc : target) {
 					if (cc.getHP().getValue() <= minHP) {
 						minHP = cc.getHP().getValue();
-						maxc7 = cc;
+						minHPChar = cc;
 					}
 				}
-				result.add(maxc7);
+				result.add(minHPChar);
 				return result;
 			case ITacticsCondition.IS_NOTHING:// すべての相手
 				result.add(c);
