@@ -46,7 +46,7 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** LoadAllData fills every master list from the shipped assets, each file whole (issues 3, 6). */
+/** LoadAllData fills every master list from the shipped assets, each file whole. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadAllDataTest {
 

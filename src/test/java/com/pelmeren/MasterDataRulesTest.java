@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The rules that creation, class change and the shop take from the master data (issue 6). */
+/** The rules that creation, class change and the shop take from the master data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = HostSurface.class)
 public class MasterDataRulesTest {

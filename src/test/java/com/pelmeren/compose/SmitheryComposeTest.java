@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Composing at the smithery takes the recipe's materials and gives its item (issue 6). */
+/** Composing at the smithery takes the recipe's materials and gives its item. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = HostSurface.class)
 public class SmitheryComposeTest {
