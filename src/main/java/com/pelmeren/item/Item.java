@@ -141,7 +141,7 @@ public class Item implements ICommand {
 		if (Integer.parseInt(ItemData[i++]) == 1) {
 			_SexList.put(Women.getInstance().getMark(), Women.getInstance());
 		}
-		// Thirteen job flags for job ids 1 to 13. Each allowed job gets a fresh instance from
+		// Thirteen job flags for job ids 1 to 13. Each allowed job is looked up by id with
 		// getNewInstance.
 		for (j = 1; j < 14; j++) {
 			iTo1 = Integer.parseInt(ItemData[i++]);
