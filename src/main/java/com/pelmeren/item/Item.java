@@ -92,7 +92,7 @@ public class Item implements ICommand {
 	public Item(String[] ItemData) {
 		int j = 0;
 		int i = 0;
-		int iTo1 = 0;
+		int jobFlag = 0;
 		
 		id = Integer.parseInt(ItemData[i++]);		//id
 		name = ItemData[i++];						//名前
@@ -144,8 +144,8 @@ public class Item implements ICommand {
 		// Thirteen job flags for job ids 1 to 13. Each allowed job is looked up by id with
 		// getNewInstance.
 		for (j = 1; j < 14; j++) {
-			iTo1 = Integer.parseInt(ItemData[i++]);
-			if (iTo1 == 1) {
+			jobFlag = Integer.parseInt(ItemData[i++]);
+			if (jobFlag == 1) {
 				Job ij = JobList.getNewInstance(j);
 				_JobList.put(ij.getMark(), ij);
 			}
