@@ -67,9 +67,9 @@ public class HaveItem implements ICommand {
 	 * Equipping a cursed item marks this copy cursed and shows a message. TakeOff does not clear
 	 * the curse.
 	 */
-	public void Equip(IItemType newTypeID) {
+	public void Equip(IItemType newType) {
 		_isEquip = true;
-		_EquipPosition=newTypeID;
+		_EquipPosition=newType;
 		if (_item.isCurse()) {
 			// 呪われてた
 			MessageBox.ShowRes("equip_curse");

@@ -204,10 +204,10 @@ public class HaveItemList extends ArrayList<HaveItem> {
 	/**
 	 * Equips only the first carried copy with this item id.
 	 */
-	public void equipItem(int newID, IItemType newTypeID) {
+	public void equipItem(int newID, IItemType newType) {
 		for (HaveItem h : this) {
 			if (h.getItem().getID() == newID) {
-				h.Equip(newTypeID);
+				h.Equip(newType);
 				break;
 			}
 		}
@@ -229,9 +229,9 @@ public class HaveItemList extends ArrayList<HaveItem> {
 	/**
 	 * Takes off every item whose own type matches, whether equipped or not.
 	 */
-	public void takeOffItem(IItemType newTypeID) {
+	public void takeOffItem(IItemType newType) {
 		for (HaveItem h : this) {
-			if (h.getItem().getItemType().getID() == newTypeID.getID()) {
+			if (h.getItem().getItemType().getID() == newType.getID()) {
 				h.TakeOff();
 			}
 		}
@@ -252,20 +252,20 @@ public class HaveItemList extends ArrayList<HaveItem> {
 		return newList;
 	}
 
-	public ArrayList<String> GetEquipItemNameList(IItemType newTypeID) {
+	public ArrayList<String> GetEquipItemNameList(IItemType newType) {
 		ArrayList<String> newList = new ArrayList<String>();
 		for (HaveItem h : this) {
-			if (h.getItem().getItemType().getID() == newTypeID.getID() && h.canEquip()) {
+			if (h.getItem().getItemType().getID() == newType.getID() && h.canEquip()) {
 				newList.add(h.getName());
 			}
 		}
 		return newList;
 	}
 
-	public ArrayList<Integer> GetEquipItemIDList(IItemType newTypeID) {
+	public ArrayList<Integer> GetEquipItemIDList(IItemType newType) {
 		ArrayList<Integer> newList = new ArrayList<Integer>();
 		for (HaveItem h : this) {
-			if (h.getItem().getItemType().getID() == newTypeID.getID() && h.canEquip()) {
+			if (h.getItem().getItemType().getID() == newType.getID() && h.canEquip()) {
 				newList.add(h.getItem().getID());
 			}
 		}
@@ -283,10 +283,10 @@ public class HaveItemList extends ArrayList<HaveItem> {
 		return blnResult;
 	}
 
-	public boolean existCanEquipItem(IItemType newTypeID) {
+	public boolean existCanEquipItem(IItemType newType) {
 		boolean blnResult = false;
 		for (HaveItem h : this) {
-			if (h.getItem().getItemType().getID() == newTypeID.getID() && h.canEquip()) {
+			if (h.getItem().getItemType().getID() == newType.getID() && h.canEquip()) {
 				blnResult = true;
 				break;
 			}
@@ -313,10 +313,10 @@ public class HaveItemList extends ArrayList<HaveItem> {
 		return intCount;
 	}
 
-	public boolean isCursePart(IItemType newTypeID) {
+	public boolean isCursePart(IItemType newType) {
 		boolean blnResult = false;
 		for (HaveItem h : this) {
-			if (h.getItem().getItemType().getID() == newTypeID.getID() && h.isCurse()) {
+			if (h.getItem().getItemType().getID() == newType.getID() && h.isCurse()) {
 				blnResult = true;
 				break;
 			}
@@ -335,10 +335,10 @@ public class HaveItemList extends ArrayList<HaveItem> {
 		return result;
 	}
 
-	public HaveItemList getEquipItemList(IItemType newTypeID){
+	public HaveItemList getEquipItemList(IItemType newType){
 		HaveItemList _h = new HaveItemList();
 		for (HaveItem h : this) {
-			if (h.getItem().getItemType().getID() == newTypeID.getID()) {
+			if (h.getItem().getItemType().getID() == newType.getID()) {
 				_h.add(h);
 			}
 		}
