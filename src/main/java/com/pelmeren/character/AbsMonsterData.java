@@ -38,19 +38,19 @@ public abstract class AbsMonsterData extends AbsCharacter{
 	protected long gold;
 
 	/**
-	 * 変身攻撃力
+	 * 出現数ダイスの数
 	 */
-	protected int ca = 0;
+	protected int encountDiceCount = 0;
 	
 	/**
-	 * 変身命中値
+	 * 出現数ダイスの面数
 	 */
-	protected int cb = 0;
+	protected int encountDiceSides = 0;
 	
 	/**
-	 * 変身ダメージ
+	 * 出現数の加算値
 	 */
-	protected int cc = 0;
+	protected int encountDiceBonus = 0;
 	
 	/**
 	 * 現在のパーティ
@@ -58,19 +58,19 @@ public abstract class AbsMonsterData extends AbsCharacter{
 	protected MonsterParty nowParty;
 
 	/**
-	 * 防御時に発動する確率
+	 * HPダイスの数
 	 */
-	protected int ha = 0;
+	protected int hpDiceCount = 0;
 	
 	/**
-	 * 後回しの呪文を唱える確率 
+	 * HPダイスの面数
 	 */
-	protected int hb = 0;
+	protected int hpDiceSides = 0;
 	
 	/**
-	 * 使う特技
+	 * HPの加算値
 	 */
-	protected int hc = 0;
+	protected int hpDiceBonus = 0;
 	
 	/**
 	 * 属性があるなら属性のインターフェイス

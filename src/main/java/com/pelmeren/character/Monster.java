@@ -64,12 +64,12 @@ public class Monster extends AbsMonsterData implements IMonster, Cloneable {
         }
 
         isMonster = true;
-        ca = intData[6];
-        cb = intData[7];
-        cc = intData[8];
-        ha = intData[9];
-        hb = intData[10];
-        hc = intData[11];
+        encountDiceCount = intData[6];
+        encountDiceSides = intData[7];
+        encountDiceBonus = intData[8];
+        hpDiceCount = intData[9];
+        hpDiceSides = intData[10];
+        hpDiceBonus = intData[11];
 
         range = intData[12];
         attackelement = (IElement) ElementmasterList.getInstance().get(intData[13]);
@@ -318,12 +318,12 @@ public class Monster extends AbsMonsterData implements IMonster, Cloneable {
      */
     public void createNewMaxHp() {
         hp = new HitPoint();
-        hp.setMax(Dice.getValue(ha, hb, hc));
+        hp.setMax(Dice.getValue(hpDiceCount, hpDiceSides, hpDiceBonus));
         hp.healFull();
     }
 
     public int getNewEncountCount() {
-        return Dice.getValue(ca, cb, cc);
+        return Dice.getValue(encountDiceCount, encountDiceSides, encountDiceBonus);
     }
 
     public int getTresureLV() {
