@@ -1033,11 +1033,11 @@ public class Player extends AbsCharacter implements IPlayer,ICommand {
 		if(AttackCount > 5) AttackCount = 5;
 		return AttackCount;
 	}
-	public void eatLunch(int ｌunchId) { 
-		eatLunchId = ｌunchId;
+	public void eatLunch(int lunchId) { 
+		eatLunchId = lunchId;
 		// resetAllAugment rereads eatLunchId, so the ID is stored first. An ID the master list has
 		// no food for leaves no food augments.
-		Food f = (Food) FoodMasterList.getInstance().get(ｌunchId);
+		Food f = (Food) FoodMasterList.getInstance().get(lunchId);
 		foodAugmentList.clear();
 		if(f != null){
 			for(IAugment fe:f.getFoodAugment()){
