@@ -34,6 +34,7 @@ import com.pelmeren.resist.ResistList;
 import com.pelmeren.sex.ISex;
 import com.pelmeren.sex.Men;
 import com.pelmeren.sex.Women;
+import com.pelmeren.state.StateMasterList;
 import com.pelmeren.trap.Trap;
 import com.pelmeren.treasure.Treasure;
 import com.pelmeren.window.MessageBox;
@@ -331,18 +332,18 @@ public class Player extends AbsCharacter implements IPlayer,ICommand {
 	public void cureTemple() {
 		// State 10 is checked first, so a character carrying both 10 and 9 is handled as 10. A
 		// failure moves 9 to 10 and 10 to 11. Higher vitality makes failure less likely.
-		if(_StateList.existState(10)){
+		if(_StateList.existState(StateMasterList.ASH)){
 	        if (Dice.getValue(1, this.parameter.getVit().getValue(), 0) <= Dice.getValue(1, 3, 0)) {
 	        	MessageBox.Show(name+Main.getString("temple_lost"));
-	        	this._StateList.addState(11);
+	        	this._StateList.addState(StateMasterList.LOST);
 	        } else {
 	        	MessageBox.Show(name+Main.getString("was_revived"));
 	        	resarectDead();
 	        }			
-		}else if(_StateList.existState(9)){
+		}else if(_StateList.existState(StateMasterList.DEAD)){
 	        if (Dice.getValue(1, this.parameter.getVit().getValue(), 0) <= Dice.getValue(1, 3, 0)) {
 	        	MessageBox.Show(name+Main.getString("is")+Main.getString("was_ash"));
-	        	this._StateList.addState(10);
+	        	this._StateList.addState(StateMasterList.ASH);
 	        } else {
 	        	MessageBox.Show(name+Main.getString("was_revived"));
 				resarectDead();
@@ -627,7 +628,7 @@ public class Player extends AbsCharacter implements IPlayer,ICommand {
 			MessageBox.ShowRes("happy_birthday");
 			if(isDieOfOldAge()){
 				MessageBox.Show(getName()+Main.getString("senility"));
-				_StateList.addState(11);
+				_StateList.addState(StateMasterList.LOST);
 			}
 		}
 	}

@@ -14,7 +14,7 @@ public class GusBomb implements IPlayerExecute {
 	public void execute(Player p) {
 		if (p.isExeTrap()) {
 			MessageBox.Show(p.getName() + Main.getString("is") + Main.getString("was_poison"));
-			p.addState((State) StateMasterList.getInstance().get(3));
+			p.addState((State) StateMasterList.getInstance().get(StateMasterList.POISON));
 		}
 	}
 }

@@ -14,7 +14,7 @@ public class PriestBlaster implements IPlayerExecute {
 	public void execute(Player p) {
 		if (p.isExeTrap()) {
 			MessageBox.Show(p.getName() + Main.getString("is") + Main.getString("was_paralys"));
-			p.addState((State) StateMasterList.getInstance().get(7));
+			p.addState((State) StateMasterList.getInstance().get(StateMasterList.PARALYS));
 		}
 	}
 }
