@@ -2,7 +2,6 @@ package com.pelmeren.character.playerexecute;
 
 import com.pelmeren.Main;
 import com.pelmeren.character.Player;
-import com.pelmeren.state.State;
 import com.pelmeren.state.StateMasterList;
 import com.pelmeren.window.MessageBox;
 
@@ -14,7 +13,7 @@ public class PriestBlaster implements IPlayerExecute {
 	public void execute(Player p) {
 		if (p.isExeTrap()) {
 			MessageBox.Show(p.getName() + Main.getString("is") + Main.getString("was_paralys"));
-			p.addState((State) StateMasterList.getInstance().get(StateMasterList.PARALYS));
+			p.addState(StateMasterList.getInstance().get(StateMasterList.PARALYS));
 		}
 	}
 }
