@@ -43,7 +43,7 @@ public abstract class AbsCharacter extends AbsCharacterData implements ICharacte
 			int damage = Battle.getDamage(partyState.getStorm().getDamage(),
 					getResist().getResistElementValue(partyState.getStorm().getElement()) + allAugmentList.getAreaMagic(),
 					getResist().getResistType(partyState.getStorm().getElement()));
-			int magicPoint = getResist().getResistElementValue(4);
+			int magicPoint = getResist().getResistElementValue(ElementmasterList.MAGIC);
 			int elementPoint = getResist().getResistElementValue(partyState.getStorm().getElement());
 			switch(getResist().getResistType(magicPoint + elementPoint)){
 			case Resist:
@@ -550,7 +550,7 @@ public abstract class AbsCharacter extends AbsCharacterData implements ICharacte
 
 	@Override
 	public Element getAttackElement(){
-		return (Element)ElementmasterList.getInstance().get(5);
+		return (Element)ElementmasterList.getInstance().get(ElementmasterList.PHYSICAL);
 	}
 
 	/**

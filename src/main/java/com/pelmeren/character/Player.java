@@ -1007,7 +1007,7 @@ public class Player extends AbsCharacter implements IPlayer,ICommand {
 	@Override
 	public Element getAttackElement() {
 		Item w = _HaveItemList.getEquipWeapon();
-		return w == null ?(Element) ElementmasterList.getInstance().get(Integer.valueOf(5)):_HaveItemList.getEquipWeapon().getElement();
+		return w == null ?(Element) ElementmasterList.getInstance().get(ElementmasterList.PHYSICAL):_HaveItemList.getEquipWeapon().getElement();
 	}
 	   public int getScout() {
 			return _job.getScout()+allAugmentList.getMaterialDrop();
@@ -1071,7 +1071,7 @@ public class Player extends AbsCharacter implements IPlayer,ICommand {
 				int point = ((this.parameter.getAgi().getValue()+this.parameter.getDex().getValue()+this.parameter.getStr().getValue())/6)+lv/5;
 				if(point<5)point=5;
 				if(80<point)point=80;
-				IAugment e = new Augment(28,15,point);
+				IAugment e = new Augment(28,ElementmasterList.CRITICAL,point);
 				allAugmentList.add(e);
 			}
 		}
