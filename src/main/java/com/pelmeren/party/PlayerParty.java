@@ -17,6 +17,7 @@ import com.pelmeren.character.AllMember;
 import com.pelmeren.character.ICharacter;
 import com.pelmeren.character.PartyIDSort;
 import com.pelmeren.character.PartyOrderSort;
+import com.pelmeren.character.Signet;
 import com.pelmeren.character.Player;
 import com.pelmeren.character.playerexecute.ClearLunchAugment;
 import com.pelmeren.character.playerexecute.IPlayerExecute;
@@ -287,7 +288,7 @@ public class PlayerParty extends AbsParty<Player> implements IParty {
 			EventItemList.getInstance().removeEventItem(ENDING_ITEM_ID);
 			for (Player p : this) {
 				p.addEXP(10000L);
-				p.getSignet().addSignet(8);
+				p.getSignet().addSignet(Signet.CLEAR_SIGNET);
 				p.setEquipEffect();
 			}
 		}
