@@ -23,6 +23,7 @@ import com.pelmeren.character.playerexecute.ClearLunchAugment;
 import com.pelmeren.character.playerexecute.IPlayerExecute;
 import com.pelmeren.command.COMMAND_KEY;
 import com.pelmeren.item.AllItem;
+import com.pelmeren.item.HaveItemList;
 import com.pelmeren.item.Item;
 import com.pelmeren.item.eventitem.EventItemList;
 import com.pelmeren.map.MapData;
@@ -387,7 +388,7 @@ public class PlayerParty extends AbsParty<Player> implements IParty {
 		int intCount = 0;
 		// each member can carry up to 10 items
 		for (Player p : this)
-			intCount += 10
+			intCount += HaveItemList.MaxHaveCount
 					- p.getHaveItemList().size();
 		return intCount;
 	}
