@@ -242,7 +242,7 @@ public class AllMember extends PlayerParty{
 	public static long getTotalExp(){
 		long total =0;
 		for(Player pp :getInctance()){
-			total = total + ((Player)pp).getEXP();
+			total = total + pp.getEXP();
 		}
 		return total;
 	}

@@ -92,7 +92,7 @@ public class Monster extends AbsMonsterData implements IMonster, Cloneable {
         }
 
         // ドロップ素材設定
-        dropMaterial = (Material) MaterialMasterList.getInstance().get(
+        dropMaterial = MaterialMasterList.getInstance().get(
             Integer.parseInt(mdata[29])
         );
 
