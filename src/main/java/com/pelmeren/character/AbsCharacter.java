@@ -505,9 +505,7 @@ public abstract class AbsCharacter extends AbsCharacterData implements ICharacte
 	@Override
 	public int getShieldDamege(int intValue){
 		// Example: shield 50 and damage 15 give 7; the fraction is truncated.
-		int intResult = (int)(intValue * (this.spellShield / 100.0f));
-		
-		return intResult;
+		return (int)(intValue * (this.spellShield / 100.0f));
 	}
 	
 	/**
@@ -517,9 +515,7 @@ public abstract class AbsCharacter extends AbsCharacterData implements ICharacte
 	 */
 	@Override
 		public int getStrikeDamege(int intValue){
-		int intResult = (int)(intValue * (this.spellStrike / 100.0f));
-		
-		return intResult;
+		return (int)(intValue * (this.spellStrike / 100.0f));
 	}
 	
 	@Override

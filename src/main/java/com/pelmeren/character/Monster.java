@@ -47,9 +47,7 @@ public class Monster extends AbsMonsterData implements IMonster, Cloneable {
      * where a number is read throws NumberFormatException. A row with fewer than 33 entries throws
      * ArrayIndexOutOfBoundsException.
      */
-    public Monster(String[] MonData) {
-        String[] mdata = MonData;
-
+    public Monster(String[] mdata) {
         id = Integer.parseInt(mdata[0]);
         lv = Integer.parseInt(mdata[1]);
         name = mdata[2];
@@ -223,8 +221,7 @@ public class Monster extends AbsMonsterData implements IMonster, Cloneable {
      */
     public void setBattleAction(AbsBattleAction battleAction) {
         // 戦術設定
-        int no = getTacticsID();
-        tactics(no);
+        tactics(getTacticsID());
     }
 
     /**

@@ -696,9 +696,8 @@ public class Player extends AbsCharacter implements IPlayer,ICommand {
 		int intFloor = MParty.getParty().locate.floor;
 		// For example lv 5, DEX 12, no augment, floor 3 and job origin 2 give 5 + 12 - 7 - 3 + 2 =
 		// 9.
-		int intValue = lv + parameter.getDex().getValue()+allAugmentList.getParameter().getDex().getValue()+allAugmentList.getRemoveTrap() - 7 - intFloor
+		return lv + parameter.getDex().getValue()+allAugmentList.getParameter().getDex().getValue()+allAugmentList.getRemoveTrap() - 7 - intFloor
 				+ _job.getTrapRemoveOrigin();
-		return intValue;
 	}
 
 	@Override

@@ -36,9 +36,8 @@ public abstract class AbsStorm extends AbsObject implements IStorm {
 	 * The roll uses the current diceCount, so each decPoint call weakens later damage.
 	 */
 	public int getDamage() {
-		int damage = Dice.getValue(this.diceCount, this.diceSides,
+		return Dice.getValue(this.diceCount, this.diceSides,
 				this.diceBonus);
-		return damage;
 	}
 
 	public void setStorm(Element newElement, int diceCount, int diceSides,

@@ -33,8 +33,7 @@ public class AllMonsterGroup extends ArrayList<MonsterEncountGroupID> {
 	public int getRandomEncountID(Locate locate) {
 		ArrayList<MonsterEncountGroupID> mg = getFloorMonsterGroup(locate);
 		int intID = Dice.getValue(1, mg.size(), -1);
-		int intResult = mg.get(intID).ID;
-		return intResult;
+		return mg.get(intID).ID;
 	}
 
 	public MonsterAllParty createMonsterParty(int intID) {
@@ -87,7 +86,6 @@ public class AllMonsterGroup extends ArrayList<MonsterEncountGroupID> {
 		try {
 			InputStream fileInputStream;
 			String FileName = "monster_group.dat";
-			String line;
 			// Each line of the Shift_JIS asset becomes one group. An IOException stops loading
 			// silently and keeps the rows already read.
 			fileInputStream = context.getAssets().open(FileName);
@@ -97,9 +95,8 @@ public class AllMonsterGroup extends ArrayList<MonsterEncountGroupID> {
 				String readString = in.readLine();
 				if (readString == null)
 					break;
-				line = readString;
 				// \Q and \E quote the comma so split treats it as a literal.
-				add(new MonsterEncountGroupID(line.split("\\Q,\\E")));
+				add(new MonsterEncountGroupID(readString.split("\\Q,\\E")));
 			}
 			fileInputStream.close();
 		} catch (IOException e) {

@@ -18,11 +18,9 @@ public class MonsterParty extends AbsParty<Monster> implements ICommand {
 
 	@Override
 	public String getName() {
-		String strName;
 		// Unidentified groups show the first monster's unidentified name. The group must not be
 		// empty.
-		strName = (_Identify) ? this.get(0).getName() : this.get(0).getUnName();
-		return strName;
+		return (_Identify) ? this.get(0).getName() : this.get(0).getUnName();
 	}
 
 	@Override
