@@ -235,27 +235,27 @@ public class Monster extends AbsMonsterData implements IMonster, Cloneable {
             target = tactictList.getTarget();
 
             // A null action maps to 0, so the spell lookup below never reads a null action.
-            int strAction = tactictList.getAction() == null ? 0: tactictList.getAction().getID();
-            if (strAction == 0) {
+            int actionId = tactictList.getAction() == null ? 0: tactictList.getAction().getID();
+            if (actionId == 0) {
                 setAttackTarget();
                 battleAction = new NormalAttackOfMonster(this, target);
-            } else if (strAction == 1 || strAction == 20 || strAction == 38) {
+            } else if (actionId == 1 || actionId == 20 || actionId == 38) {
                 battleAction = new NormalAttackOfMonster(this, target);
-            } else if (strAction == 2) { //逃走
+            } else if (actionId == 2) { //逃走
                 // ターゲットなし
                 battleAction = new RunAway(this, null);
-            } else if (strAction == 3) { //仲間呼ぶ
+            } else if (actionId == 3) { //仲間呼ぶ
                 setBattleActionTarget(1, 2);
                 battleAction = new CallHelp(this, null, this.isIdent());
-            } else if (strAction == 40
-                || strAction == 4
-                || strAction == 39
-                || strAction == 41
-                || strAction == 42
-                || strAction == 43) {
+            } else if (actionId == 40
+                || actionId == 4
+                || actionId == 39
+                || actionId == 41
+                || actionId == 42
+                || actionId == 43) {
                 setBattleActionTarget(2, 2);
-                battleAction = new Breath(this, target, strAction);
-            } else if (strAction == 5) { //歓喜
+                battleAction = new Breath(this, target, actionId);
+            } else if (actionId == 5) { //歓喜
                 setBattleActionTarget(2, 2);
                 battleAction = new Enjoy(this, target);
             } else {
