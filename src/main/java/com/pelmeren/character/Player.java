@@ -42,7 +42,6 @@ import com.pelmeren.window.MessageBox;
 import java.util.Locale;
 
 public class Player extends AbsCharacter implements IPlayer,ICommand {
-	protected int _CastSpellID;
 	protected	int _UseItemID;
 	/**
 	 * 21 pools indexed school*7 + spell level.
@@ -799,15 +798,6 @@ public class Player extends AbsCharacter implements IPlayer,ICommand {
 		newStr.append(StringFunc.padSpaceRight(getStateString(), 3, "　"));
 		newStr.append(StringFunc.padSpaceRight(String.valueOf(_Locate.floor * 1000), 10, "　"));
 		return newStr;
-	}
-
-	@Override
-	public int getCastSpellID(){
-		return _CastSpellID;
-	}
-	@Override
-	public void setCastSpellID(int newValue){
-		_CastSpellID = newValue;
 	}
 
 	@Override
