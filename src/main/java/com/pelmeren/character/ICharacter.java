@@ -48,7 +48,7 @@ public interface ICharacter {
 
     int getShieldDamege(int defValue);
 
-    boolean isHit(int hitChance);
+    boolean isHit(int targetAC);
 
     StringBuffer getEffectMessage();
 
