@@ -31,8 +31,8 @@ public class MonsterAugmentList extends FixedList {
      */
     public ArrayList<IAugment> getAugmentList(int targetId) {
         ArrayList<IAugment> result = new ArrayList<IAugment>();
-        for (IFixData iterator: list.values()) {
-            IAugment e = (IAugment) iterator;
+        for (IFixData data: list.values()) {
+            IAugment e = (IAugment) data;
             if (e.getTargetId() == targetId) {
                 result.add(e);
             }
