@@ -57,7 +57,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,
 
 	public MainView(Context context) {
 		super(context);
-		mapMain = DrawMap.GetInstance();
+		mapMain = DrawMap.getInstance();
 		holder = getHolder();
 		holder.addCallback(this);
 		try {
@@ -241,7 +241,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,
 					// Hpの再生を行う
 					nowParty.ExecuteAll(new RegenerationHp());
 					nowParty.ExecuteAll(new PoisonHP());
-					DrawMap.GetInstance().setKey(0);
+					DrawMap.getInstance().setKey(0);
 				} else {
 					MessageBox.ShowRes("Ouch");
 				}
@@ -250,15 +250,15 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,
 			break;
 		case 1:
 			nowParty.locate.TurnRight();
-			DrawMap.GetInstance().setKey(1);
+			DrawMap.getInstance().setKey(1);
 			break;
 		case 2:
 			nowParty.locate.TurnBack();
-			DrawMap.GetInstance().setKey(2);
+			DrawMap.getInstance().setKey(2);
 			break;
 		case 3:
 			nowParty.locate.TurnLeft();
-			DrawMap.GetInstance().setKey(3);
+			DrawMap.getInstance().setKey(3);
 			break;
 		}
 		// 自動マッピングの記録

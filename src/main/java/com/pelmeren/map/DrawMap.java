@@ -22,10 +22,6 @@ public class DrawMap extends WindowBase implements IDrawMap {
 		return _instance;
 	}
 
-	public static DrawMap GetInstance() {
-		return _instance;
-	}
-
 	/** 見える奥行き */
 	private static final int DEPTH = 4;
 	/** 奥行きごとの面の大きさ */
