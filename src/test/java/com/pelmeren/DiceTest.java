@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The rolls that every rule rests on (issue 3). */
+/** The rolls that every rule rests on. */
 public class DiceTest {
 
 	@Test

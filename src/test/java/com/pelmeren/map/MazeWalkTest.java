@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Walking, turning and bumping through the maze keys, and the auto map they leave (issue 8). */
+/** Walking, turning and bumping through the maze keys, and the auto map they leave. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = HostSurface.class)
 public class MazeWalkTest {
