@@ -23,7 +23,7 @@ public class SelectMagic extends CommandList {
 		return instance;
 	}
 
-	public static IMagic selectCampSell(Player p){
+	public static IMagic selectCampSpell(Player p){
 		return instance.pick(p, false, p.getBeforCampSpellID());
 	}
 

@@ -40,7 +40,7 @@ public class CastSpell extends StateCommand{
 			return;
 		}
 		
-		IMagic mgc = SelectMagic.selectCampSell(this._player);
+		IMagic mgc = SelectMagic.selectCampSpell(this._player);
 		if (null==mgc) return;
 		
 		if (MapData.isSpell(MParty.getParty().locate)==false){
