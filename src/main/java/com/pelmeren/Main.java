@@ -492,7 +492,7 @@ public class Main extends Activity {
 		String ver = "";
 		try {
 			PackageManager pm = context.getPackageManager();
-			PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(), 1);
+			PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES);
 			ver = packageInfo.versionName;
 		} catch (Exception e) {
 		}
