@@ -507,21 +507,18 @@ public class Main extends Activity {
 	public static float getScaledDensity() {
 		DisplayMetrics disp = new DisplayMetrics();
 		main.getWindowManager().getDefaultDisplay().getMetrics(disp);
-		float scaledDensity = disp.scaledDensity;
-		return scaledDensity;
+		return disp.scaledDensity;
 	}
 
 	public static String getString(String target_string_name,
 			Object... args) {
 		// The looked-up text is a format string; for example "Hit %d" with args 3 gives "Hit 3".
-		String text = String.format(main.getText(target_string_name, main),
+		return String.format(main.getText(target_string_name, main),
 				args);
-		return text;
 	}
 
 	public static String getString(String target_string_name) {
-		String text = main.getText(target_string_name, main);
-		return text;
+		return main.getText(target_string_name, main);
 	}
 
 	// 文字リソースを取得する。
@@ -532,9 +529,8 @@ public class Main extends Activity {
 		int target_string_id = activity_instance.getResources().getIdentifier(
 				target_string_name, "string",
 				activity_instance.getPackageName());
-		String target_string = activity_instance.getResources().getString(
+		return activity_instance.getResources().getString(
 				target_string_id);
-		return target_string;
 	}
 
 }
