@@ -50,7 +50,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,
 	Bitmap tmpScreen;
 	private MainWindow mainWindow;
 	private volatile Thread thread;
-	private int init = 0;
+	private int nextScene = 0;
 	private IDrawMap mapMain;
 	private SurfaceHolder holder;
 	private int iOrientation;
@@ -148,7 +148,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,
 		Main.loadData();
 		DrawButton.getInstance().initButton();
 		nowParty = AllMember.getParty(0);
-		init = 1;
+		nextScene = 1;
 		scene = 1;
 		mainWindow = MainWindow.getInstance();
 		initScreen();
@@ -374,12 +374,12 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,
 			initView();
 		}
 		while (thread == Thread.currentThread()) {
-			if (init >= 0) {
-				// init is a pending scene request: 0 is maze movement, 1 is window input. showCamp
+			if (nextScene >= 0) {
+				// nextScene is a pending scene request: 0 is maze movement, 1 is window input. showCamp
 				// and showCastle set it to 1, and the loop applies it at the start of the next
 				// pass.
-				scene = init;
-				init = -1;
+				scene = nextScene;
+				nextScene = -1;
 			}
 			if (key != -1) {
 				if (scene == 0) {
@@ -407,13 +407,13 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,
 
 	// キャンプを表示
 	public void showCamp() {
-		init = 1;
+		nextScene = 1;
 		MainWindow.showWindow(COMMAND_KEY.Camp);
 	}
 
 	// 街へ戻る
 	public void showCastle() {
-		init = 1;
+		nextScene = 1;
 		MainWindow.showWindow(COMMAND_KEY.CASTLE);
 	}
 
