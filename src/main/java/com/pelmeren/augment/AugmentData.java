@@ -80,28 +80,28 @@ public class AugmentData {
 		}
 	// These effect IDs must stay in step with the case labels in add(). IDs 8 and 9 appear above
 	// as protection and enchant, and 28 appears as add-attack.
-	augmentList.add(EffectMasterList.getDataString(4, healAfterBattle));
-	augmentList.add(EffectMasterList.getDataString(5, removeTrap));
-	augmentList.add(EffectMasterList.getDataString(6, inspectTrap));
-	augmentList.add(EffectMasterList.getDataString(7,healMagic));
-	augmentList.add(EffectMasterList.getDataString(10, regenerationHp));
-	augmentList.add(EffectMasterList.getDataString(11, tresureDrop));
-	augmentList.add(EffectMasterList.getDataString(12, itemDrop));
-	augmentList.add(EffectMasterList.getDataString(13, itemRarity));
-	augmentList.add(EffectMasterList.getDataString(14, musicBreak));
-	augmentList.add(EffectMasterList.getDataString(15, breathDamege));
-	augmentList.add(EffectMasterList.getDataString(16, expUp));
-	augmentList.add(EffectMasterList.getDataString(17, goldUp));
-	augmentList.add(EffectMasterList.getDataString(18, materialDrop));
-	augmentList.add(EffectMasterList.getDataString(19, areaMagic));
-	augmentList.add(EffectMasterList.getDataString(20, attackCount));
-	augmentList.add(EffectMasterList.getDataString(21, foodDropUp));
-	augmentList.add(EffectMasterList.getDataString(22, encount));
-	augmentList.add(EffectMasterList.getDataString(23, MpNo));
-	augmentList.add(EffectMasterList.getDataString(24, itemBreak));
-	augmentList.add(EffectMasterList.getDataString(25, run));
-	augmentList.add(EffectMasterList.getDataString(26, itemDropCount));
-	augmentList.add(EffectMasterList.getDataString(27, raiseMagicUp));
+	augmentList.add(EffectMasterList.getDataString(EffectMasterList.HealAfterBattle, healAfterBattle));
+	augmentList.add(EffectMasterList.getDataString(EffectMasterList.RemoveTrap, removeTrap));
+	augmentList.add(EffectMasterList.getDataString(EffectMasterList.InspectTrap, inspectTrap));
+	augmentList.add(EffectMasterList.getDataString(EffectMasterList.HealMagic,healMagic));
+	augmentList.add(EffectMasterList.getDataString(EffectMasterList.RegenerationHp, regenerationHp));
+	augmentList.add(EffectMasterList.getDataString(EffectMasterList.TresureDrop, tresureDrop));
+	augmentList.add(EffectMasterList.getDataString(EffectMasterList.ItemDrop, itemDrop));
+	augmentList.add(EffectMasterList.getDataString(EffectMasterList.ItemRea, itemRarity));
+	augmentList.add(EffectMasterList.getDataString(EffectMasterList.MusicBreak, musicBreak));
+	augmentList.add(EffectMasterList.getDataString(EffectMasterList.BreathDamege, breathDamege));
+	augmentList.add(EffectMasterList.getDataString(EffectMasterList.ExpUp, expUp));
+	augmentList.add(EffectMasterList.getDataString(EffectMasterList.GoldUp, goldUp));
+	augmentList.add(EffectMasterList.getDataString(EffectMasterList.MaterialDropCount, materialDrop));
+	augmentList.add(EffectMasterList.getDataString(EffectMasterList.AreaMagic, areaMagic));
+	augmentList.add(EffectMasterList.getDataString(EffectMasterList.AttackCount, attackCount));
+	augmentList.add(EffectMasterList.getDataString(EffectMasterList.FoodDropUp, foodDropUp));
+	augmentList.add(EffectMasterList.getDataString(EffectMasterList.Encount, encount));
+	augmentList.add(EffectMasterList.getDataString(EffectMasterList.MpNo, MpNo));
+	augmentList.add(EffectMasterList.getDataString(EffectMasterList.ItemBreak, itemBreak));
+	augmentList.add(EffectMasterList.getDataString(EffectMasterList.Run, run));
+	augmentList.add(EffectMasterList.getDataString(EffectMasterList.ItemDropCount, itemDropCount));
+	augmentList.add(EffectMasterList.getDataString(EffectMasterList.RaiseMagicUp, raiseMagicUp));
 		return augmentList;
 	}
 	
@@ -146,7 +146,7 @@ public class AugmentData {
 
 		switch (newAugment.getEffectId()) {
 		// パラメータ変動
-		case 1:
+		case EffectMasterList.Parameter:
 			// Element IDs 25 to 31 select Str, Int, Pie, Vit, Agi, Dex and Luk in that order. Any
 			// other element ID changes nothing.
 			switch (newAugment.getElementId()) {
@@ -174,35 +174,35 @@ public class AugmentData {
 			}
 			break;
 		// 属性対抗
-		case 2:
+		case EffectMasterList.ElementResist:
 			// The element ID and value are kept together as a Resist entry instead of being summed
 			// into a field.
 			resist.addResist(new Resist(newAugment.getElementId(), newAugment
 					.getValue()));
 			break;
 		// 属性付与
-		case 3:
+		case EffectMasterList.ElementAttack:
 			attack.addResist(new Resist(newAugment.getElementId(), newAugment
 					.getValue()));
 			break;
 		// バトル後HP回復
-		case 4:
+		case EffectMasterList.HealAfterBattle:
 			healAfterBattle += newAugment.getValue();
 			break;
 		// 罠解除
-		case 5:
+		case EffectMasterList.RemoveTrap:
 			removeTrap += newAugment.getValue();
 			break;
 		// 罠看破
-		case 6:
+		case EffectMasterList.InspectTrap:
 			inspectTrap += newAugment.getValue();
 			break;
 		// 回復魔法
-		case 7:
+		case EffectMasterList.HealMagic:
 			healMagic += newAugment.getValue();
 			break;
 		// 属性耐性
-		case 8:
+		case EffectMasterList.Protection:
 
 			// Protection and enchant store the Family whose name equals the element's name, not
 			// the element itself.
@@ -211,72 +211,72 @@ public class AugmentData {
 			protection.add(FamilyMasterList.getFamily(e.getName()));
 			break;
 		// 属性付与武器
-		case 9:
+		case EffectMasterList.Enchant:
 			enchant.add(FamilyMasterList
 					.getFamily(((IElement) ElementmasterList.getInstance().get(
 							newAugment.getElementId())).getName()));
 			break;
 		// フイールド時HP回復
-		case 10:
+		case EffectMasterList.RegenerationHp:
 			regenerationHp += newAugment.getValue();
 			break;
 		// 宝箱ドロップ率
-		case 11:
+		case EffectMasterList.TresureDrop:
 			tresureDrop += newAugment.getValue();
 			break;
 		// アイテムドロップ率
-		case 12:
+		case EffectMasterList.ItemDrop:
 			itemDrop += newAugment.getValue();
 			break;
 		// アイテムレア度
-		case 13:
+		case EffectMasterList.ItemRea:
 			itemRarity += newAugment.getValue();
 			break;
 		// 楽器破壊無効
-		case 14:
+		case EffectMasterList.MusicBreak:
 			musicBreak += newAugment.getValue();
 			break;
 		// ブレスダメージ軽減
-		case 15:
+		case EffectMasterList.BreathDamege:
 			breathDamege += newAugment.getValue();
 			break;
-		case 16:
+		case EffectMasterList.ExpUp:
 			expUp += newAugment.getValue();
 			break;
-		case 17:
+		case EffectMasterList.GoldUp:
 			goldUp += newAugment.getValue();
 			break;
-		case 18:
+		case EffectMasterList.MaterialDropCount:
 			materialDrop += newAugment.getValue();
 			break;
-		case 19:
+		case EffectMasterList.AreaMagic:
 			areaMagic += newAugment.getValue();
 			break;
-		case 20:
+		case EffectMasterList.AttackCount:
 			attackCount  += newAugment.getValue();
 			break;
-		case 21:
+		case EffectMasterList.FoodDropUp:
 			foodDropUp +=   newAugment.getValue();
 			break;
-		case 22:
+		case EffectMasterList.Encount:
 			encount += newAugment.getValue();
 			break;
-		case 23:
+		case EffectMasterList.MpNo:
 			MpNo +=  newAugment.getValue();
 			break;
-		case 24:
+		case EffectMasterList.ItemBreak:
 			itemBreak += newAugment.getValue();
 			break;
-		case 25:
+		case EffectMasterList.Run:
 			run += newAugment.getValue();
 			break;
-		case 26:
+		case EffectMasterList.ItemDropCount:
 			itemDropCount += newAugment.getValue();
 			break;
-		case 27:
+		case EffectMasterList.RaiseMagicUp:
 			raiseMagicUp += newAugment.getValue();
 			break;
-		case 28:
+		case EffectMasterList.BadStateAttack:
 			// This last case has no break. Nothing follows it now, but a case added below would
 			// need one.
 			addAttack.add(new MonsterAddAttack(newAugment.getElementId(),

@@ -13,6 +13,7 @@ import com.pelmeren.augment.Augment;
 import com.pelmeren.augment.IAugment;
 import com.pelmeren.command.ICommand;
 import com.pelmeren.command.ICommandResult;
+import com.pelmeren.effect.EffectMasterList;
 import com.pelmeren.element.Element;
 import com.pelmeren.element.ElementmasterList;
 import com.pelmeren.family.FamilyList;
@@ -1060,7 +1061,7 @@ public class Player extends AbsCharacter implements IPlayer,ICommand {
 				int point = ((this.parameter.getAgi().getValue()+this.parameter.getDex().getValue()+this.parameter.getStr().getValue())/6)+lv/5;
 				if(point<5)point=5;
 				if(80<point)point=80;
-				IAugment e = new Augment(28,ElementmasterList.CRITICAL,point);
+				IAugment e = new Augment(EffectMasterList.BadStateAttack,ElementmasterList.CRITICAL,point);
 				allAugmentList.add(e);
 			}
 		}
