@@ -5,6 +5,7 @@ import com.pelmeren.GameSwitch;
 import com.pelmeren.battle.Battle;
 import com.pelmeren.character.ICharacter;
 import com.pelmeren.character.Player;
+import com.pelmeren.element.ElementmasterList;
 import com.pelmeren.item.eventitem.EventItemList;
 import com.pelmeren.party.AbsParty;
 import com.pelmeren.party.MParty;
@@ -256,62 +257,62 @@ public class TacticsList extends ArrayList<ITactics> {
 				}
 				break;
 			case ITacticsCondition.IS_FIRE_0:
-				if (c.getResist().isZeroOfElementID(1)) {
+				if (c.getResist().isZeroOfElementID(ElementmasterList.FIRE)) {
 					result.add(c);
 				}
 				break;
 			case ITacticsCondition.IS_ICE_0:
-				if (c.getResist().isZeroOfElementID(2)) {
+				if (c.getResist().isZeroOfElementID(ElementmasterList.ICE)) {
 					result.add(c);
 				}
 				break;
 			case ITacticsCondition.IS_THUNDER_0:
-				if (c.getResist().isZeroOfElementID(3)) {
+				if (c.getResist().isZeroOfElementID(ElementmasterList.THUNDER)) {
 					result.add(c);
 				}
 				break;
 			case ITacticsCondition.IS_SLEEP_0:
-				if (c.getResist().isZeroOfElementID(7)) {
+				if (c.getResist().isZeroOfElementID(ElementmasterList.SLEEP)) {
 					result.add(c);
 				}
 				break;
 			case ITacticsCondition.IS_PARALYS_0:
-				if (c.getResist().isZeroOfElementID(13)) {
+				if (c.getResist().isZeroOfElementID(ElementmasterList.PARALYS)) {
 					result.add(c);
 				}
 				break;
 			case ITacticsCondition.IS_SILENCE_0:
-				if (c.getResist().isZeroOfElementID(8)) {
+				if (c.getResist().isZeroOfElementID(ElementmasterList.SILENCE)) {
 					result.add(c);
 				}
 				break;
 			case ITacticsCondition.IS_POISON_0:
-				if (c.getResist().isZeroOfElementID(9)) {
+				if (c.getResist().isZeroOfElementID(ElementmasterList.POISON)) {
 					result.add(c);
 				}
 				break;
 			case ITacticsCondition.IS_FEAR_0:
-				if (c.getResist().isZeroOfElementID(12)) {
+				if (c.getResist().isZeroOfElementID(ElementmasterList.FEAR)) {
 					result.add(c);
 				}
 				break;
 			case ITacticsCondition.IS_CRITICAL_0:
-				if (c.getResist().isZeroOfElementID(15)) {
+				if (c.getResist().isZeroOfElementID(ElementmasterList.CRITICAL)) {
 					result.add(c);
 				}
 				break;
 			case ITacticsCondition.IS_DRIN_0:
-				if (c.getResist().isZeroOfElementID(16)) {
+				if (c.getResist().isZeroOfElementID(ElementmasterList.DRAIN)) {
 					result.add(c);
 				}
 				break;
 			case ITacticsCondition.IS_STONE_0:
-				if (c.getResist().isZeroOfElementID(14)) {
+				if (c.getResist().isZeroOfElementID(ElementmasterList.STONE)) {
 					result.add(c);
 				}
 				break;
 			case ITacticsCondition.IS_DEAD_0:
-				if (c.getResist().isZeroOfElementID(17)) {
+				if (c.getResist().isZeroOfElementID(ElementmasterList.DEAD)) {
 					result.add(c);
 				}
 				break;
