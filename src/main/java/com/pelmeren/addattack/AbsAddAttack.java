@@ -56,7 +56,7 @@ public abstract class AbsAddAttack extends AbsObject implements
 		}
 		// Both master lists must already hold these IDs, and the entries must be State and
 		// Element.
-		state = (State) StateMasterList.getInstance().get(stateID);
+		state = StateMasterList.getInstance().get(stateID);
 		element = (Element) ElementmasterList.getInstance().get(elementID);
 
 	}

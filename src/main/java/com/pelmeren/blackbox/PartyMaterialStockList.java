@@ -72,7 +72,7 @@ public class PartyMaterialStockList extends ArrayList<PartyMaterialStock>{
 		// non-numeric middle element. Cards past the limit are dropped without notice by the
 		// overload.
 		for(int i=1;i < lst.length - 1;i++){
-			Material newMaterial = (Material) MaterialMasterList.getInstance().get(Integer.parseInt(lst[i]));
+			Material newMaterial = MaterialMasterList.getInstance().get(Integer.parseInt(lst[i]));
 			getInstance().addMaterialStock(newMaterial, PartyNo);
 		}
 		
